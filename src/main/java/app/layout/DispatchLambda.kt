@@ -1,0 +1,199 @@
+package app.layout
+
+import androidx.compose.ui.node.a_2
+import app.actions.ActionLambda
+import app.cache.DiskCache
+import app.composables.TrackedLambda
+import app.concurrent.Signal
+import app.descriptors.DescriptorBuilder
+import app.descriptors.DescriptorImpl
+import app.descriptors.internal.DescriptorSource
+import app.descriptors.internal.PluginDescriptor
+import app.effects.EffectResult
+import app.graphics.Canvas
+import app.list.ItemContentLambda
+import app.list.ListInterval
+import app.list.ListScope
+import app.list.ListScopeImpl
+import app.platform.GlobalFlags
+import app.platform.OwnerView
+import app.platform.ViewHolder
+import app.popup.PopupHost
+import app.properties.Properties
+import app.properties.PropertyConfiguration
+import app.properties.PropertyKeys
+import app.properties.PropertyReceiver
+import app.properties.PropertyValue
+import app.runtime.EffectScope
+import app.serial.Serializer
+import app.state.StateList
+import app.storage.FailedState
+import app.storage.FileStore
+import app.tasks.CompletionHandle
+import app.text.FontRequest
+import app.text.FontResolver
+import app.text.ResolvedFont
+import app.ui.ItemKeyLambda
+import app.ui.ItemKeys
+import app.units.Density
+import app.units.PackedOffset
+import java.io.IOException
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Behaviour is chosen by kind, and subject and p1 are cast to the types that kind expects, so a
+ * mismatched pair throws ClassCastException.
+ */
+class DispatchLambda(@JvmField val subject: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * Kind 13 reads a DescriptorImpl; every other kind reads a PluginDescriptor. Output is "name:
+     * description" for the entry at index.
+     */
+    fun describeEntry(index: Int): String {
+        val kind = this.kind
+        val subject = this.subject
+        return when (kind) {
+        13 -> {
+        val vm = subject as DescriptorImpl
+        "${vm.names[index]}: ${vm.elements[index].describe()}"
+        }
+        else -> {
+        val vim = subject as PluginDescriptor
+        "${vim.names[index]}: ${vim.elementAt(index).describe()}"
+        }
+        }
+    }
+
+    fun onCompletion(cause: Throwable?) {
+        when (kind) {
+        8 -> {
+        // A failure is offered as FailedState before the path is released.
+        if (cause != null) {
+            (subject as FileStore).updates.offer(FailedState(cause))
+        }
+        val store = subject as FileStore
+        // The path leaves activeFiles whether or not cause is null, always under FileStore.lock.
+        synchronized(FileStore.lock) {
+            FileStore.activeFiles.remove(store.file().absolutePath)
+        }
+        }
+        else -> (subject as CompletionHandle).complete()
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+        0 -> {
+        val p0 = p1 as Canvas
+        val coordinator = subject as LayoutCoordinator
+        // Drawing runs under snapshot observation only when D() is true; otherwise the skip is
+        // recorded.
+        if (coordinator.layoutNode.D()) {
+            (NodeUtils.requireOwner(coordinator.layoutNode) as OwnerView).snapshotObserver.observe(
+                coordinator,
+                LayoutCoordinator.onDrawInvalidated,
+                ActionLambda(10, coordinator, p0)
+            )
+            coordinator.lastDrawSkipped = false
+        } else {
+            coordinator.lastDrawSkipped = true
+        }
+return Unit
+        }
+        1 -> {
+        val it = p1 as EffectScope
+        val coordinatesCalculation = subject as ViewHolder
+        EffectResult(coordinatesCalculation, 7)
+        }
+        2 -> {
+        // compareAndSet lets only the first caller offer to the signal; later calls do nothing
+        // while the flag stays true.
+        if (GlobalFlags.pending.compareAndSet(false, true)) {
+            (subject as Signal).offer(Unit)
+        }
+return Unit
+        }
+        3 -> {
+        val savedStateRegistryOwner = p1 as PropertyReceiver
+        Properties.applyValue(savedStateRegistryOwner, (subject as PropertyValue).value)
+return Unit
+        }
+        4 -> {
+        val registryOwner = p1 as PropertyReceiver
+        val key = subject as String
+        (registryOwner as PropertyConfiguration).set(PropertyKeys.listKey, listOf(key))
+return Unit
+        }
+        5 -> {
+        val it = p1 as FontRequest
+        val c = subject as FontResolver
+        val sp = it.weight
+        // The key copies the request with family set to null, so requests differing only in family
+        // resolve alike.
+        val key = FontRequest(family = null, weight = sp, style = it.style, synthesis = it.synthesis, cacheKey = it.cacheKey)
+        val resolved = c.resolve(key)
+        (resolved as ResolvedFont).value
+        }
+        7 -> {
+        val it = p1 as Density
+        val lnc = subject as a_2
+        lnc.V(it)
+return Unit
+        }
+        8 -> {
+        onCompletion(p1 as Throwable?)
+return Unit
+        }
+        9 -> {
+        val ioErr = p1 as IOException
+        (subject as DiskCache).hasIoError = true
+return Unit
+        }
+        10 -> {
+        val off = (p1 as PackedOffset).packed
+        val window = subject as PopupHost
+        // High 32 bits go first, low 32 bits second: packed 0x0000000A00000014 gives moveBy(10,
+        // 20).
+        window.moveBy((off shr 32).toInt(), (off and 0xFFFFFFFFL).toInt())
+return Unit
+        }
+        11 -> {
+        val block = p1 as ListScope
+        val navController = subject as StateList
+        val scope = ItemKeys.DEFAULT
+        val correctlyNavigated = navController.size()
+        val navHostController = ItemKeyLambda(navController, 1, scope)
+        val composer = ItemContentLambda(navController, 3)
+        val rememberedFor127 = TrackedLambda(-632812321, composer, true)
+        val startDest = block as ListScopeImpl
+        val content = ListInterval(null, navHostController, rememberedFor127)
+        val args = startDest.intervals
+        // The interval is added using the list's size read before this call.
+        args.addInterval(correctlyNavigated, content)
+return Unit
+        }
+        12 -> {
+        onCompletion(p1 as Throwable?)
+return Unit
+        }
+        13 -> {
+        describeEntry((p1 as Number).toInt())
+        }
+        14 -> {
+        val it = p1 as DescriptorBuilder
+        val bitmapUploader = subject as DescriptorSource
+        it.metadata = null
+return Unit
+        }
+        15 -> {
+        describeEntry((p1 as Number).toInt())
+        }
+        else -> {
+        // p1 must be a List; the result is subject cast to Serializer.
+        val it = p1 as List<*>
+        subject as Serializer
+        }
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package app.settings
+
+import a.h_2
+import android.content.Context
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.fragment.app.e1_2
+import h0.a9
+import h0.h3_2
+import h0.o1_2
+import h0.w8
+import h0.z8
+import j0.l1_2
+import j0.w1_2
+import java.io.InputStreamReader
+import kotlin.jvm.internal.Lambda
+
+/**
+ * 关于/更新日志卡片的主体内容。
+ */
+class AboutCardContent private constructor(
+    val kind: Int,
+    val horizontalPadding: Float,
+    val verticalPadding: Float,
+    val argument: Any,
+    val visible: l1_2,
+) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
+
+    /**
+     * The primary constructor is private, so kind 1 always comes with a Context and kind 0 always
+     * with an h_2 launcher. The casts of argument below rely on this pairing.
+     */
+    constructor(horizontalPadding: Float, verticalPadding: Float, context: Context, visible: l1_2) :
+        this(1, horizontalPadding, verticalPadding, context, visible)
+
+    constructor(horizontalPadding: Float, verticalPadding: Float, visible: l1_2, launcher: h_2) :
+        this(0, horizontalPadding, verticalPadding, launcher, visible)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        invoke(p1 as u.y_2, p2 as j0.o_2, (p3 as Number).toInt())
+    }
+
+    fun invoke(columnScope: u.y_2, composer: j0.o_2, changed: Int) {
+        val centerAlignment = v0.b_2.i
+        val startAlignment = v0.b_2.h
+        val base = v0.n_2.b
+        when (kind) {
+            0 -> {
+                // The mask 0x51 picks bits 0, 4 and 6, and only bit 4 may be set among them. For
+                // example, 16 passes and 17 does not. Even then, P() runs only if B() returns
+                // true.
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as j0.t_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val paddingModifier =
+                    androidx.compose.foundation.layout.a_2.h(base, horizontalPadding, verticalPadding)
+                val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+                val columnModifier = paddingModifier.c(fillWidth)
+                // Kind 0 was built from the launcher constructor, so this cast always matches.
+                val launcher = argument as h_2
+                val composerImpl = composer as j0.t_2
+                composerImpl.U(-483455358)
+                val verticalArrangement = u.k_2.a
+                val measurePolicy = u.x_2.a(startAlignment, composerImpl)
+                composerImpl.U(-1323940314)
+                val compositeKeyHash = composerImpl.P
+                val locals: w1_2 = composerImpl.p()
+                val constructor = q1.l_2.b
+                val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
+                // If a is not a j0.e_2, h3_2.K() runs and a NullPointerException is thrown before
+                // any node is created.
+                if (composerImpl.a !is j0.e_2) {
+                    h3_2.K()
+                    throw NullPointerException()
+                }
+                composerImpl.X()
+                // Exactly one of these runs: a node from constructor when O is true, otherwise
+                // i0().
+                if (composerImpl.O) {
+                    composerImpl.o(constructor)
+                } else {
+                    composerImpl.i0()
+                }
+                h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
+                h3_2.Y(composerImpl, locals, q1.l_2.d)
+                val setCompositeKeyHash = q1.l_2.f
+                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                    t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                }
+                t.q_2.i(composerImpl, skippableContent, composerImpl, 0, 2058660585)
+                f4.e_2.e(composerImpl, 0)
+                val typography = (composerImpl.m(a9.a) as z8).g
+                w8.b(
+                    "关于",
+                    HorizontalAlignElement(centerAlignment),
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    j2.i_2(3),
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    typography,
+                    composerImpl,
+                    6,
+                    0,
+                    65020
+                )
+                f4.e_2.e(composerImpl, 0)
+                composerImpl.U(-511798966)
+                // While visible is false, only the centred title is drawn. The about text and the
+                // button appear only when it is true, and the cast throws for a non-Boolean value.
+                if (visible.value as Boolean) {
+                    a0.z0_2.i(null, SettingsSingletons.aboutTextContent, composerImpl, 48, 1)
+                    // The tag here is 2, distinct from the 0 and 1 used for the two save buttons
+                    // in the settings card.
+                    a0.z0_2.a(
+                        ExternalLinkAction(launcher, 2),
+                        fillWidth,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        SettingsSingletons.aboutButtonContent,
+                        composerImpl,
+                        805306416,
+                        508
+                    )
+                }
+                t.q_2.j(composerImpl, false, false, true, false)
+                composerImpl.t(false)
+            }
+
+            else -> {
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as j0.t_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val columnModifier =
+                    androidx.compose.foundation.layout.a_2.h(base, horizontalPadding, verticalPadding)
+                        .c(androidx.compose.foundation.layout.d_2.a)
+                // Kind 1 was built from the Context constructor, so this cast always matches.
+                val context = argument as Context
+                val composerImpl = composer as j0.t_2
+                composerImpl.U(-483455358)
+                val verticalArrangement = u.k_2.a
+                val measurePolicy = u.x_2.a(startAlignment, composerImpl)
+                composerImpl.U(-1323940314)
+                val compositeKeyHash = composerImpl.P
+                val locals: w1_2 = composerImpl.p()
+                val constructor = q1.l_2.b
+                val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
+                if (composerImpl.a !is j0.e_2) {
+                    h3_2.K()
+                    throw NullPointerException()
+                }
+                composerImpl.X()
+                if (composerImpl.O) {
+                    composerImpl.o(constructor)
+                } else {
+                    composerImpl.i0()
+                }
+                h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
+                h3_2.Y(composerImpl, locals, q1.l_2.d)
+                val setCompositeKeyHash = q1.l_2.f
+                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                    t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                }
+                t.q_2.i(composerImpl, skippableContent, composerImpl, 0, 2058660585)
+                f4.e_2.e(composerImpl, 0)
+                val typographyLocal = a9.a
+                val typography = (composerImpl.m(typographyLocal) as z8).g
+                w8.b(
+                    "更新日志",
+                    HorizontalAlignElement(centerAlignment),
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    j2.i_2(3),
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    typography,
+                    composerImpl,
+                    6,
+                    0,
+                    65020
+                )
+                f4.e_2.e(composerImpl, 0)
+                composerImpl.U(-511797146)
+                if (visible.value as Boolean) {
+                    f4.e_2.e(composerImpl, 0)
+                    // The whole file is read again on every pass through this branch while visible
+                    // is true. use closes the reader and the asset stream even if readText throws.
+                    // A missing asset makes open throw, and nothing here catches it.
+                    val changelog = InputStreamReader(
+                        context.assets.open("update_logs.md"),
+                        Charsets.UTF_8
+                    ).buffered().use { it.readText() }
+                    val modifier = androidx.compose.foundation.layout.a_2.g(base, 8f)
+                    val contentColorLocal = o1_2.a
+                    // The content colour is read twice, once as the colour argument and once
+                    // inside the derived text style, so both come from the same local.
+                    e1_2.r(
+                        changelog,
+                        modifier,
+                        (composerImpl.m(contentColorLocal) as b1.s_2).a,
+                        false,
+                        0,
+                        false,
+                        null,
+                        (composerImpl.m(typographyLocal) as z8).j.d(
+                            y1.e0((composerImpl.m(contentColorLocal) as b1.s_2).a, 0L, null, 0L, 0L, 16777214)
+                        ),
+                        null,
+                        null,
+                        false,
+                        null,
+                        0,
+                        null,
+                        null,
+                        composerImpl,
+                        48,
+                        0,
+                        65272
+                    )
+                }
+                t.q_2.j(composerImpl, false, false, true, false)
+                composerImpl.t(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package app.settings
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.fragment.app.e1_2
+import h0.h3_2
+import h0.h7_2
+import h0.k5_2
+import j0.r2_2
+import j0.w1_2
+import kotlin.jvm.internal.Lambda
+import app.ui.g1_2
+import app.ui.h1_2
+import x6.e0
+
+/**
+ * 浮动卡片相关的可组合内容，按 kind 区分：
+ * 0 为底部弹窗内容，1 为冒险卡片内容，2 为浮动卡片列表，其余为底部导航栏。
+ */
+class FloatingCardContent(
+    val scope: e0,
+    val state: h7_2,
+    val kind: Int,
+) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
+    /**
+     * Kinds 0, 1 and 2 go to the typed overload, and any other kind is drawn as row content, so p1
+     * must then be an h1_2. Each cast throws if its argument has another type, and p3 must be a
+     * non-null Number.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        when (kind) {
+            0, 1, 2 -> invoke(p1 as u.y_2, p2 as j0.o_2, (p3 as Number).toInt())
+
+            else -> {
+                val rowScope = p1 as h1_2
+                val composer = p2 as j0.o_2
+                val changed = (p3 as Number).toInt()
+                // The mask 0x51 picks bits 0, 4 and 6 of changed, and the test holds only when bit
+                // 4 is the only one of them set. For example, 16 passes while 17 or 80 do not. P()
+                // runs only when B() also returns true.
+                if ((changed and 0x51) == 16 && (composer as j0.t_2).B()) {
+                    (composer as j0.t_2).P()
+                } else {
+                    val base = v0.n_2.b
+                    val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+                    // The row and the text field share this 100f height. The field is further
+                    // limited to width 250f, and the button below is 50f high.
+                    val height = 100f
+                    val rowModifier = androidx.compose.foundation.layout.d_2.c(fillWidth, height)
+                    val arrangement = u.k_2.f
+                    val composerImpl = composer as j0.t_2
+                    composerImpl.U(693286680)
+                    val measurePolicy = g1_2.a(arrangement, v0.b_2.e, composerImpl)
+                    composerImpl.U(-1323940314)
+                    val compositeKeyHash = composerImpl.P
+                    val locals: w1_2 = composerImpl.p()
+                    val constructor = q1.l_2.b
+                    val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+                    // If a is not a j0.e_2, h3_2.K() runs and a NullPointerException is thrown
+                    // before any node work starts.
+                    if (composerImpl.a !is j0.e_2) {
+                        h3_2.K()
+                        throw NullPointerException()
+                    }
+                    composerImpl.X()
+                    // Exactly one of these runs: a new node from constructor when O is true,
+                    // otherwise i0().
+                    if (composerImpl.O) {
+                        composerImpl.o(constructor)
+                    } else {
+                        composerImpl.i0()
+                    }
+                    h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
+                    h3_2.Y(composerImpl, locals, q1.l_2.d)
+                    val setCompositeKeyHash = q1.l_2.f
+                    // The hash step runs when O is true or when K() differs from compositeKeyHash,
+                    // and is skipped when they match.
+                    if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                        t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    kotlin.collections.a_2.G(0, skippableContent, r2_2(composerImpl), composerImpl, 2058660585)
+                    val fieldModifier = androidx.compose.foundation.layout.d_2.c(
+                        androidx.compose.foundation.layout.d_2.k(base, 250f),
+                        height
+                    ).c(VerticalAlignElement())
+                    // inputText.value is cast to String, so any other value throws here. Edits are
+                    // handed to onInputChange.
+                    k5_2.a(
+                        FloatingControls.inputText.value as String,
+                        FloatingLambdas.onInputChange,
+                        fieldModifier,
+                        false,
+                        false,
+                        null,
+                        FloatingCardSingletons.inputLabel,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        null,
+                        composerImpl,
+                        1572912,
+                        0,
+                        0,
+                        8388536
+                    )
+                    val buttonModifier =
+                        androidx.compose.foundation.layout.d_2.c(fillWidth, 50f).c(VerticalAlignElement())
+                    // The click action is built from this instance's scope and state, while the
+                    // button content is the shared inputButtonContent.
+                    a0.z0_2.g(
+                        x.g_2(17, scope, state),
+                        buttonModifier,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        FloatingCardSingletons.inputButtonContent,
+                        composerImpl,
+                        805306368,
+                        508
+                    )
+                    t.q_2.j(composerImpl, false, true, false, false)
+                }
+            }
+        }
+    }
+
+    /**
+     * The three-argument invoke routes only kinds 0, 1 and 2 here, so the else branch is the kind
+     * 2 list.
+     */
+    fun invoke(columnScope: u.y_2, composer: j0.o_2, changed: Int) {
+        when (kind) {
+            0 -> {
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as j0.t_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                k1.j_2.g(null, null, null, false, null, null, null, false, r.u_2(27, scope, state), composer, 0, 255)
+            }
+
+            1 -> {
+                var flags = changed
+                // 0xe covers bits 1 to 3. When all are clear, 4 or 2 is added depending on
+                // g(columnScope). The mask 0x5b then needs exactly bits 1 and 4 (18) to skip. For
+                // example, changed 16 with g false gives 18 and may skip, while g true gives 20,
+                // which masks to 16, so the content always runs.
+                if ((changed and 0xe) == 0) {
+                    flags = changed or (if ((composer as j0.t_2).g(columnScope)) 4 else 2)
+                }
+                if ((flags and 0x5b) == 18) {
+                    val composerImpl = composer as j0.t_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                // The entries are passed by position together with selectedIndex, so reordering
+                // them changes which label an index picks.
+                val items = arrayOf(
+                    "[FLOATING_CARD_FIRST_TIME]",
+                    "[FLOATING_CARD_SECOND_TIME]",
+                    "[FLOATING_CARD_QUICK_PLAY]",
+                )
+                val selectedIndex = e1_2.m
+                FloatingControls.OptionSelector(
+                    "[FLOATING_CARD_TYPE]",
+                    items,
+                    FloatingLambdas.onCardTypeSelected,
+                    selectedIndex,
+                    composer,
+                    454,
+                    0
+                )
+                FloatingControls.ValueSelector(
+                    "[FLOATING_CARD_LEVEL_ID]",
+                    a0.c1_2(3, 7, 19),
+                    s.q_2(columnScope, scope, state, 16),
+                    null,
+                    composer,
+                    54,
+                    8
+                )
+            }
+
+            else -> {
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as j0.t_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                // The adventure section is the only one built from this instance's scope and
+                // state, as a new kind 1 content. The other sections use shared
+                // FloatingCardSingletons values.
+                FloatingControls.FloatingExpander(
+                    "[FLOATING_CARD_ADVENTURE]",
+                    false,
+                    k1.j_2.V(composer, -53984598, FloatingCardContent(scope, state, 1)),
+                    composer,
+                    390,
+                    2
+                )
+                FloatingControls.FloatingExpander(
+                    "[FLOATING_CARD_MINI_GAME_NORMAL]",
+                    false,
+                    FloatingCardSingletons.miniGameNormalContent,
+                    composer,
+                    390,
+                    2
+                )
+                FloatingControls.FloatingExpander(
+                    "[FLOATING_CARD_MINI_GAME_HIDDEN]",
+                    false,
+                    FloatingCardSingletons.miniGameHiddenContent,
+                    composer,
+                    390,
+                    2
+                )
+                FloatingControls.FloatingExpander(
+                    "[FLOATING_CARD_PUZZLE_SCARY_POTTER]",
+                    false,
+                    FloatingCardSingletons.puzzleScaryPotterContent,
+                    composer,
+                    390,
+                    2
+                )
+                FloatingControls.FloatingExpander(
+                    "[FLOATING_CARD_PUZZLE_I_ZOMBIE]",
+                    false,
+                    FloatingCardSingletons.puzzleIZombieContent,
+                    composer,
+                    390,
+                    2
+                )
+                FloatingControls.FloatingExpander(
+                    "[FLOATING_CARD_PUZZLE_LAST_STAND]",
+                    false,
+                    FloatingCardSingletons.puzzleLastStandContent,
+                    composer,
+                    390,
+                    2
+                )
+                FloatingControls.FloatingExpander(
+                    "[FLOATING_CARD_SURVIVAL_NORMAL]",
+                    false,
+                    FloatingCardSingletons.survivalNormalContent,
+                    composer,
+                    390,
+                    2
+                )
+                FloatingControls.FloatingExpander(
+                    "[FLOATING_CARD_SURVIVAL_HARD]",
+                    false,
+                    FloatingCardSingletons.survivalHardContent,
+                    composer,
+                    390,
+                    2
+                )
+                FloatingControls.FloatingExpander(
+                    "[FLOATING_CARD_SURVIVAL_ENDLESS]",
+                    false,
+                    FloatingCardSingletons.survivalEndlessContent,
+                    composer,
+                    390,
+                    2
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package app.settings
+
+import a.h_2
+import android.content.SharedPreferences
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import h0.a9
+import h0.h3_2
+import h0.h7_2
+import h0.w8
+import h0.z8
+import j0.l1_2
+import j0.r2_2
+import j0.w1_2
+import kotlin.jvm.internal.Lambda
+import x6.e0
+
+/**
+ * 设置页主卡片的内容（存档设置区）。
+ */
+class SettingsCardContent(
+    val horizontalPadding: Float,
+    val verticalPadding: Float,
+    val backupEnabled: l1_2,
+    val actionA: h_2,
+    val actionB: h_2,
+    val scope: e0,
+    val state: h7_2,
+    val autoBackupState: l1_2,
+    val preferences: SharedPreferences,
+) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
+    /**
+     * This builds a padded, full-width column. The centred title always shows, while the save
+     * buttons, the backup sheet and the auto-backup switch appear only while backupEnabled is
+     * true.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        val y = p1 as u.y_2
+        val composer = p2 as j0.o_2
+        val changed = (p3 as Number).toInt()
+        // The same 0x51 test applies: only bit 4 of bits 0, 4 and 6 may be set, and B() must
+        // return true, for P() to replace the content.
+        if ((changed and 0x51) == 16 && (composer as j0.t_2).B()) {
+            (composer as j0.t_2).P()
+        } else {
+            val paddingModifier =
+                androidx.compose.foundation.layout.a_2.h(v0.n_2.b, horizontalPadding, verticalPadding)
+            val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+            val columnModifier = paddingModifier.c(fillWidth)
+            val composerImpl = composer as j0.t_2
+            composerImpl.U(-483455358)
+            val verticalArrangement = u.k_2.a
+            val measurePolicy = u.x_2.a(v0.b_2.h, composerImpl)
+            composerImpl.U(-1323940314)
+            val compositeKeyHash = composerImpl.P
+            val locals: w1_2 = composerImpl.p()
+            val constructor = q1.l_2.b
+            val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
+            // If a is not a j0.e_2, h3_2.K() runs and a NullPointerException is thrown before the
+            // column is set up.
+            if (composerImpl.a !is j0.e_2) {
+                h3_2.K()
+                throw NullPointerException()
+            }
+            composerImpl.X()
+            if (composerImpl.O) {
+                composerImpl.o(constructor)
+            } else {
+                composerImpl.i0()
+            }
+            h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
+            h3_2.Y(composerImpl, locals, q1.l_2.d)
+            val setCompositeKeyHash = q1.l_2.f
+            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            kotlin.collections.a_2.G(0, skippableContent, r2_2(composerImpl), composerImpl, 2058660585)
+            f4.e_2.e(composerImpl, 0)
+            val typography = (composerImpl.m(a9.a) as z8).g
+            val centerAlignment = v0.b_2.i
+            w8.b(
+                "存档设置",
+                HorizontalAlignElement(centerAlignment),
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                j2.i_2(3),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                typography,
+                composerImpl,
+                6,
+                0,
+                65020
+            )
+            f4.e_2.e(composerImpl, 0)
+            composerImpl.U(-511804707)
+            // backupEnabled.value is cast to Boolean, so a null or non-Boolean value throws here.
+            if (backupEnabled.value as Boolean) {
+                a0.z0_2.a(
+                    ExternalLinkAction(actionA, 0),
+                    fillWidth,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    SettingsSingletons.firstSaveButtonContent,
+                    composerImpl,
+                    805306416,
+                    508
+                )
+                a0.z0_2.a(
+                    ExternalLinkAction(actionB, 1),
+                    fillWidth,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    SettingsSingletons.secondSaveButtonContent,
+                    composerImpl,
+                    805306416,
+                    508
+                )
+                composerImpl.U(957360876)
+                // A new flag starting at false is made only when the slot holds j0.n_2.a.
+                // Otherwise the stored object is reused, so showBackupCard keeps its value across
+                // calls.
+                var sheetVisibleSlot = composerImpl.K()
+                val empty = j0.n_2.a
+                if (sheetVisibleSlot == empty) {
+                    sheetVisibleSlot = h3_2.P(false)
+                    composerImpl.f0(sheetVisibleSlot)
+                }
+                val showBackupCard = sheetVisibleSlot as l1_2
+                composerImpl.t(false)
+                val sheetState = h3_2.V(composerImpl)
+                composerImpl.U(957361024)
+                // The sheet is composed only while showBackupCard is true. Its callback comes from
+                // a slot that is filled once in the same way as the flag.
+                if (showBackupCard.value as Boolean) {
+                    composerImpl.U(957361154)
+                    var dismissSlot = composerImpl.K()
+                    if (dismissSlot == empty) {
+                        dismissSlot = BackupActionItem(showBackupCard, 3)
+                        composerImpl.f0(dismissSlot)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val hideBackupAction = dismissSlot as Function0<Unit>
+                    composerImpl.t(false)
+                    h3_2.g(
+                        hideBackupAction,
+                        null,
+                        sheetState,
+                        0.0f,
+                        null,
+                        0L,
+                        0L,
+                        0.0f,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        k1.j_2.V(composerImpl, 779535876, FloatingCardContent(scope, state, 0)),
+                        composerImpl,
+                        6,
+                        384,
+                        4090
+                    )
+                }
+                // The sheet callback (tag 3) and this button action (tag 4) both capture the same
+                // showBackupCard, so they act on one shared flag.
+                var showSlot = kotlin.collections.a_2.r(composerImpl, false, 957364120)
+                if (showSlot == empty) {
+                    showSlot = BackupActionItem(showBackupCard, 4)
+                    composerImpl.f0(showSlot)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val backupAction = showSlot as Function0<Unit>
+                composerImpl.t(false)
+                a0.z0_2.a(
+                    backupAction,
+                    fillWidth,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    SettingsSingletons.backupSheetButtonContent,
+                    composerImpl,
+                    805306422,
+                    508
+                )
+                // The switch shows autoBackupState.value, cast to Boolean. Changes go to a
+                // PreferenceSwitchAction that holds both that state and preferences.
+                f4.e_2.f(
+                    null,
+                    "自动备份存档",
+                    autoBackupState.value as Boolean,
+                    PreferenceSwitchAction(autoBackupState, preferences, 5),
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    composerImpl,
+                    48,
+                    0,
+                    32753
+                )
+            }
+            t.q_2.j(composerImpl, false, false, true, false)
+            composerImpl.t(false)
+        }
+    }
+}

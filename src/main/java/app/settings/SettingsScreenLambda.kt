@@ -1,0 +1,150 @@
+package app.settings
+
+import a.h_2
+import a0.z0_2
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import app.components.ContentComponents
+import j0.j1_2
+import kotlinx.coroutines.CoroutineScope
+
+// The extraState/extraValue parameters are part of the constructor but are not used by this screen.
+class SettingsScreenLambda(
+    val scrollState: ScrollState,
+    val horizontalPadding: Dp,
+    val verticalPadding: Dp,
+    val prefs: SharedPreferences,
+    val gameExpanded: MutableState<Boolean>,
+    val musicExpanded: MutableState<Boolean>,
+    val fileExpanded: MutableState<Boolean>,
+    val listState: j1_2,
+    val expandedState: MutableState<Boolean>,
+    val updateState: MutableState<Boolean>,
+    val checkState: MutableState<Any?>,
+    val itemState: j1_2,
+    val itemsState: j1_2,
+    val logState: MutableState<Any?>,
+    val infoState: MutableState<Any?>,
+    val statusState: MutableState<Any?>,
+    val detailState: MutableState<Any?>,
+    extraState1: MutableState<Any?>,
+    extraState2: MutableState<Any?>,
+    extraState3: MutableState<Any?>,
+    extraState4: MutableState<Any?>,
+    extraValue1: j1_2,
+    extraState5: MutableState<Any?>,
+    extraValue2: j1_2,
+    extraState6: MutableState<Any?>,
+    extraValue3: j1_2,
+    extraState7: MutableState<Any?>,
+    extraValue4: j1_2,
+    val entries: List<Any?>,
+    val scope: CoroutineScope,
+    val context: Context,
+    val items: List<Any?>,
+    val onOpenUrl: h_2,
+    val onCopy: h_2,
+    val snackbarHost: SnackbarHostState,
+    val toggleState: MutableState<Boolean>,
+    val onShare: h_2,
+) {
+
+    @Composable
+    operator fun invoke(innerPadding: PaddingValues) {
+        // Padding is applied before verticalScroll, so the inner padding stays fixed outside the
+        // scrolling content.
+        val outerModifier = Modifier.padding(innerPadding)
+            .verticalScroll(scrollState)
+
+        // One modifier is shared by all five cards so they keep the same spacing and fill.
+        val fillModifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding)
+            .fillMaxSize()
+
+        Column(modifier = outerModifier) {
+            // The stored flag is read only when this state is first remembered. Later changes to
+            // the preference are not picked up while the column stays in composition.
+            val gameExpandedState = remember {
+                mutableStateOf(prefs.getBoolean("EXPAND_GAME", false))
+            }
+            // Tapping the card flips the section through ToggleSectionAction. Indexes 0 to 3
+            // follow card order, so keep each index paired with its own preference key.
+            z0_2.c(
+                modifier = fillModifier.clickable(onClick = ToggleSectionAction(gameExpandedState, prefs, 0)),
+                content = {
+                    SettingsCardContent2(
+                        horizontalPadding, verticalPadding, gameExpandedState, gameExpanded, prefs,
+                        musicExpanded, fileExpanded, listState, expandedState, updateState, checkState,
+                        itemState, itemsState, logState, infoState, statusState, detailState,
+                    )(this)
+                }
+            )
+            // A spacer goes between every pair of cards.
+            ContentComponents.SectionSpacer()
+            val musicExpandedState = remember {
+                mutableStateOf(prefs.getBoolean("EXPAND_DATA", false))
+            }
+            z0_2.c(
+                modifier = fillModifier.clickable(onClick = ToggleSectionAction(musicExpandedState, prefs, 1)),
+                content = {
+                    SettingsCardContent(
+                        horizontalPadding, verticalPadding, musicExpandedState, onOpenUrl, onCopy,
+                        scope, snackbarHost, toggleState, prefs,
+                    )(this)
+                }
+            )
+            ContentComponents.SectionSpacer()
+            val fileExpandedState = remember {
+                // Unlike the other sections, About starts expanded when no value has been saved
+                // yet.
+                mutableStateOf(prefs.getBoolean("EXPAND_ABOUT", true))
+            }
+            z0_2.c(
+                modifier = fillModifier.clickable(onClick = ToggleSectionAction(fileExpandedState, prefs, 2)),
+                content = {
+                    AboutCardContent(horizontalPadding, verticalPadding, fileExpandedState, onShare)(this)
+                }
+            )
+            ContentComponents.SectionSpacer()
+
+            // The update card also renders through AboutCardContent, using the overload that takes
+            // a Context.
+            val listExpandedState = remember {
+                mutableStateOf(prefs.getBoolean("EXPAND_UPDATE", false))
+            }
+            z0_2.c(
+                modifier = fillModifier.clickable(onClick = ToggleSectionAction(listExpandedState, prefs, 3)),
+                content = {
+                    AboutCardContent(horizontalPadding, verticalPadding, context, listExpandedState)(this)
+                }
+            )
+            ContentComponents.SectionSpacer()
+
+            // The build-info expansion is never saved, so it is collapsed again whenever the card
+            // re-enters composition.
+            val toggleExpanded = remember { mutableStateOf(false) }
+            // This card toggles its own state directly instead of through ToggleSectionAction, so
+            // nothing is written to prefs.
+            z0_2.b(
+                onClick = { toggleExpanded.value = !toggleExpanded.value },
+                modifier = fillModifier,
+                content = {
+                    BuildInfoCard(horizontalPadding, verticalPadding, toggleExpanded)(this)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,589 @@
+package app.ui2
+
+import a0.f2_2
+import a0.n1_2
+import a0.z0_2
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.veldetro.free.FairyActivity
+import com.veldetro.free.chinese.modify.R
+import h0.a7_2
+import h0.a9
+import h0.c7_2
+import h0.d7_2
+import h0.e7_2
+import h0.h3_2
+import h0.v1_2
+import h0.w8
+import h0.z8
+import j0.b3_2
+import j0.l1_2
+import j0.n3_2
+import j0.t0_2
+import kotlin.jvm.internal.Lambda
+import o1.c1_2
+import o1.f1_2
+import q.o1_2
+import app.settings.SettingsKt
+import scripts.ScriptManagerKt
+import app.ui.y0_2
+
+// Several composable lambdas sharing one class; caseIndex selects the body.
+public class ComposeContentLambda(
+	@JvmField public val caseIndex: Int,
+	@JvmField public val value: Any?,
+	@JvmField public val context: Any?,
+	@JvmField public val content: Any?,
+	@JvmField public val holder: Any?
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+	
+	/**
+	 * Every case casts p3 to Number, so a non-number argument throws ClassCastException.
+	 */
+	override fun invoke(
+		p1: Any?,
+		p2: Any?,
+		p3: Any?
+	): Any? {
+		var baseModifier: v0.q_2 = v0.n_2.b
+		val empty = j0.n_2.a
+		val zero: Int = 0
+		
+		when(caseIndex) {
+			0 -> {
+				val columnScope = p1 as s0.e_2?
+				val composer = p2 as j0.o_2?
+				(p3 as Number).toInt()
+				val currentIntState = holder as n3_2?
+				val composerImpl = composer as j0.t_2
+				
+				composerImpl.U(-492369756)
+				
+				var lambdaNode = composerImpl.K()
+				
+				// Built once from columnScope and the current int state; later calls reuse the
+				// stored value even if those change.
+				if(lambdaNode === empty) {
+					lambdaNode = q_2(columnScope, v.r_2(currentIntState, 1))
+					composerImpl.f0(lambdaNode)
+				}
+				
+				composerImpl.t(false)
+				
+				val scriptListState = lambdaNode as q_2
+				
+				composerImpl.U(-492369756)
+				
+				var rememberedValue2 = composerImpl.K()
+				
+				if(rememberedValue2 === empty) {
+					rememberedValue2 = f1_2(s_2(scriptListState))
+					composerImpl.f0(rememberedValue2)
+				}
+				
+				composerImpl.t(false)
+				
+				val scriptListScrollState = rememberedValue2 as f1_2
+				val nodeState = value as d0_2?
+				
+				composerImpl.U(-1523807258)
+				
+				// With a null nodeState the call is skipped, but the U and t around it still run.
+				if(nodeState != null) {
+					k1.j_2.j(
+						nodeState,
+						scriptListState,
+						scriptListScrollState,
+						composerImpl, 576
+					)
+				}
+				
+				composerImpl.t(false)
+				
+				val scriptListContentState = context as v0.q_2?
+				val scriptListContent = content as Function2<*, *, *>?
+				
+				composerImpl.U(511388516)
+				
+				// The third value is rebuilt when either scriptListState or scriptListContent
+				// reports a change, or when none is stored.
+				val invalid = composerImpl.g(
+					scriptListState
+				) or composerImpl.g(scriptListContent)
+				
+				var rememberedValue3 = composerImpl.K()
+				
+				if(invalid || rememberedValue3 === empty) {
+					rememberedValue3 = u.v_2(
+						2, scriptListState,
+						scriptListContent
+					)
+					
+					composerImpl.f0(rememberedValue3)
+				}
+				
+				composerImpl.t(false)
+				
+				c1_2.a(
+					scriptListScrollState,
+					scriptListContentState,
+					rememberedValue3 as Function2<*, *, *>?,
+					composerImpl, 8, 0
+				)
+				return Unit
+			}
+			1 -> {
+				val modifier = p1 as v0.q_2?
+				val composer = p2 as j0.o_2?
+				(p3 as Number).toInt()
+				val composerImpl = composer as j0.t_2
+				
+				composerImpl.U(1634330012)
+				
+				composerImpl.U(-492369756)
+				
+				var rememberedValue = composerImpl.K()
+				
+				if(rememberedValue === empty) {
+					rememberedValue = q.e_2.a(1.0F)
+					composerImpl.f0(rememberedValue)
+				}
+				
+				composerImpl.t(false)
+				
+				val rememberedWeight = rememberedValue as q.d_2
+				val currentBrush = value as b1.o_2?
+				// False only for a solid brush of the unspecified color
+				val isSolidColorBrush = !(currentBrush is b1.l0_2 &&
+																				currentBrush
+																					.a ==
+																				b1.s_2.g)
+				val focusState = context as f2_2
+				
+				if(focusState.b()) {
+					val currentTextLabelState = content as e2.b0_2
+					
+					if(y1.d0_2.b(
+							currentTextLabelState.b
+						) && isSolidColorBrush
+					) {
+						t0_2.b(
+							currentTextLabelState.a,
+							y1.d0_2(
+								currentTextLabelState.b
+							),
+							n1_2(
+								rememberedWeight,
+								null
+							),
+							composerImpl
+						)
+						// baseModifier changes only here; if any condition fails the branch
+						// returns v0.n_2.b, not `modifier`.
+						baseModifier = androidx.compose.ui.draw.a_2.f(
+							modifier,
+							a.d_2(
+								rememberedWeight,
+								holder as e2.u_2?,
+								currentTextLabelState,
+								focusState,
+								currentBrush,
+								1
+							)
+						)
+					}
+				}
+				
+				// Balances the U at 135; a return added before this would leave it unmatched.
+				composerImpl.t(false)
+				return baseModifier
+			}
+			2 -> {
+				val content = p1 as Function2<*, *, *>?
+				val composer = p2 as j0.o_2?
+				val changed = (p3 as Number).toInt()
+				// When bits 2 and 4 of changed are both clear, 4 or 2 is added depending on
+				// i(content); otherwise changed is kept. With changed = 0 and i false, dirty is 2.
+				val dirty = if((changed and 6) == 0) changed or (if((composer as j0.t_2).i(content)) 4 else 2) else changed
+				
+				// 0x13 keeps bits 16, 2 and 1; the body is replaced by P() only when 16 and 2 are
+				// set, 1 is clear and B() is true. dirty = 18 qualifies, 19 never does.
+				if((dirty and 0x13) == 18 && (composer as j0.t_2).B()) {
+					(composer as j0.t_2).P()
+				} else {
+					val currentElementIndex = value as e7_2?
+					
+					val isCurrentElement = currentElementIndex ==
+																						context as e7_2?
+					
+					val initialWeight = if(isCurrentElement) 150 else 75
+					
+					// A current element animates from 150 to 75, or to 0 when exactly one non-null
+					// entry is in the list; any other element uses 75 to 0.
+					val targetWeight = if(isCurrentElement) {
+						val immutableList = this.content as List<*>
+						if(immutableList.filterNotNull().size != 1) 75 else 0
+					} else 0
+					
+					val currentWeight = o1_2(
+						initialWeight,
+						targetWeight,
+						q.c0_2.d
+					)
+					val composerImpl = composer as j0.t_2
+					
+					composerImpl.U(870026295)
+					
+					val changedElement = composerImpl.g(currentElementIndex)
+					val tabState = holder as h0.f2_2?
+					val invalid = changedElement or composerImpl.i(tabState)
+					
+					var rememberedValue = composerImpl.K()
+					
+					if(invalid || rememberedValue === empty) {
+						rememberedValue = h0.v_2(3,
+							currentElementIndex, tabState)
+						composerImpl.f0(rememberedValue)
+					}
+					
+					val onFinished = rememberedValue as Function0<*>?
+					composerImpl.t(false)
+					
+					// Alpha animation
+					composerImpl.U(1431889134)
+					composerImpl.U(1730440772)
+					
+					var alphaValue = composerImpl.K()
+					
+					if(alphaValue === empty) {
+						// The initial alpha is read only while nothing is stored: a current
+						// element starts at 0, others at 1. Later changes of isCurrentElement do
+						// not reset it here; they only rebuild the block passed to t0_2.c.
+						alphaValue = q.e_2.a(if(!isCurrentElement) 1.0F else 0.0F)
+						composerImpl.f0(alphaValue)
+					}
+					
+					val alphaAnimatable = alphaValue as q.d_2
+					composerImpl.t(false)
+					
+					composerImpl.U(1730440850)
+					
+					// The block is rebuilt when the animatable, the flag, the spec or onFinished
+					// changes.
+					val alphaInvalid = composerImpl.i(alphaAnimatable) or
+						composerImpl.h(isCurrentElement) or
+						composerImpl.i(currentWeight) or
+						composerImpl.g(onFinished)
+					
+					var alphaEffect = composerImpl.K()
+					
+					if(alphaInvalid || alphaEffect === empty) {
+						alphaEffect = c7_2(alphaAnimatable, isCurrentElement, currentWeight, onFinished, null)
+						composerImpl.f0(alphaEffect)
+					}
+					
+					val alphaBlock = alphaEffect as Function2<*, *, *>?
+					composerImpl.t(false)
+					t0_2.c(isCurrentElement, alphaBlock, composerImpl)
+					val alphaState = alphaAnimatable.c
+					composerImpl.t(false)
+					
+					// Scale animation
+					val scaleSpec = o1_2(initialWeight, targetWeight, q.c0_2.a)
+					
+					composerImpl.U(1966809761)
+					composerImpl.U(-92311588)
+					
+					var scaleValue = composerImpl.K()
+					
+					if(scaleValue === empty) {
+						// Scale starts at 0.8 for a current element and 1 otherwise, under the
+						// same stored-once rule.
+						scaleValue = q.e_2.a(if(!isCurrentElement) 1.0F else 0.8F)
+						composerImpl.f0(scaleValue)
+					}
+					
+					val scaleAnimatable = scaleValue as q.d_2
+					composerImpl.t(false)
+					
+					composerImpl.U(-92311508)
+					
+					val scaleInvalid = composerImpl.i(scaleAnimatable) or
+						composerImpl.h(isCurrentElement) or
+						composerImpl.i(scaleSpec)
+					
+					var scaleEffect = composerImpl.K()
+					
+					if(scaleInvalid || scaleEffect === empty) {
+						scaleEffect = d7_2(scaleAnimatable, isCurrentElement, scaleSpec, null)
+						composerImpl.f0(scaleEffect)
+					}
+					
+					val scaleBlock = scaleEffect as Function2<*, *, *>?
+					composerImpl.t(false)
+					t0_2.c(isCurrentElement, scaleBlock, composerImpl)
+					val scaleState = scaleAnimatable.c
+					composerImpl.t(false)
+					
+					// Scale X and Y both come from scaleState, so scaling stays uniform.
+					val graphicsModifier = androidx.compose.ui.graphics.a_2.m(
+						baseModifier,
+						(scaleState.k.value as Number).toFloat(),
+						(scaleState.k.value as Number).toFloat(),
+						(alphaState.k.value as Number).toFloat(),
+						0.0F, 0.0F, null, false, 131064
+					)
+					
+					composerImpl.U(870027225)
+					
+					val changedSemantics = composerImpl.g(currentElementIndex)
+					
+					var semanticsValue = composerImpl.K()
+					
+					if(changedSemantics || semanticsValue === empty) {
+						semanticsValue = a7_2(currentElementIndex, 0)
+						composerImpl.f0(semanticsValue)
+					}
+					
+					val semanticsBlock = semanticsValue as Function1<*, *>?
+					composerImpl.t(false)
+					
+					val semanticsModifier = w1.m_2.a(graphicsModifier, false, semanticsBlock)
+					
+					// Layout node holding the content
+					composerImpl.U(733328855)
+					val measurePolicy = u.q_2.c(v0.b_2.a, false, composerImpl)
+					composerImpl.U(-1323940314)
+					val compositeKeyHash = composerImpl.P
+					val localMap = composerImpl.p()
+					val nodeFactory = q1.l_2.b
+					val skippableContent = androidx.compose.ui.layout.a_2.i(semanticsModifier)
+					
+					// If composerImpl.a is not j0.e_2, h3_2.K() is called and the branch ends with
+					// NullPointerException before any node is created.
+					if(composerImpl.a !is j0.e_2) {
+						h3_2.K()
+						throw NullPointerException()
+					}
+					
+					composerImpl.X()
+					
+					if(composerImpl.O) {
+						composerImpl.o(nodeFactory)
+					} else {
+						composerImpl.i0()
+					}
+					
+					h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
+					h3_2.Y(composerImpl, localMap, q1.l_2.d)
+					val setHash = q1.l_2.f
+					
+					// The hash step runs when O is true or the value from K() differs from
+					// compositeKeyHash.
+					if(composerImpl.O || composerImpl.K() != compositeKeyHash) {
+						t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
+					}
+					
+					t.q_2.i(composerImpl, skippableContent, composerImpl, zero, 2058660585)
+					// Only bits 2, 4 and 8 of dirty, the ones set above from content, are
+					// forwarded.
+					kotlin.collections.a_2.F(dirty and 0xe, content, composerImpl, false, true)
+					composerImpl.t(false)
+					composerImpl.t(false)
+				}
+				return Unit
+			}
+			3 -> {
+				val paddingValues = p1 as y0_2?
+				val composer = p2 as j0.o_2?
+				val changed = (p3 as Number).toInt()
+				
+				// Same scheme with masks 0xe and 0x5b: changed = 16 with g false gives 18, and 18
+				// and 0x5b is 18, so P() runs if B() is true.
+				if((((if((changed and 0xe) == 0) changed or (if((composer as j0.t_2).g(paddingValues)) 4 else 2) else changed) and 0x5b) == 18)
+					&& (composer as j0.t_2).B()) {
+					(composer as j0.t_2).P()
+				} else {
+					val textLabelValue = content as b3_2
+					val currentId = textLabelValue.g()
+					
+					val currentResourceList = value as List<Any?>
+					
+					// indexOf yields -1 when the resource is absent from the list, so an id of -1
+					// would select this branch.
+					if(currentId == currentResourceList.indexOf(R.string.preference_title)) {
+						val composerImpl = composer as j0.t_2
+						composerImpl.U(-316443071)
+						
+						SettingsKt.GameSettings(
+							androidx.compose.foundation.layout.a_2.f(baseModifier,
+								paddingValues),
+							composerImpl, 0, 0
+						)
+						
+						// textLabelValue.g() must be a valid index into the list and its entry a
+						// Number, or the holder update throws.
+						composerImpl.t(false)
+						(holder as l1_2).value =
+							l1.v_2.w(
+								(currentResourceList[
+										textLabelValue.g()] as Number).toInt(), composer)
+					} else if(currentId == currentResourceList.indexOf(R.string.play_title)) {
+						val composerImpl = composer as j0.t_2
+						composerImpl.U(-316442934)
+						
+						val boxModifier = androidx.compose.foundation.layout.a_2.f(baseModifier, paddingValues)
+							.c(androidx.compose.foundation.layout.d_2.b)
+						val alignment = v0.b_2.d
+						
+						// Layout node holding the loading text
+						composerImpl.U(733328855)
+						val measurePolicy = u.q_2.c(alignment, false, composerImpl)
+						composerImpl.U(-1323940314)
+						val compositeKeyHash = composerImpl.P
+						val localMap = composerImpl.p()
+						val nodeFactory = q1.l_2.b
+						val skippableContent = androidx.compose.ui.layout.a_2.i(boxModifier)
+						
+						if(composerImpl.a !is j0.e_2) {
+							h3_2.K()
+							throw NullPointerException()
+						}
+						
+						composerImpl.X()
+						
+						if(composerImpl.O) {
+							composerImpl.o(nodeFactory)
+						} else {
+							composerImpl.i0()
+						}
+						
+						h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
+						h3_2.Y(composerImpl, localMap, q1.l_2.d)
+						val setHash = q1.l_2.f
+						
+						if(composerImpl.O || composerImpl.K() != compositeKeyHash) {
+							t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
+						}
+						
+						t.q_2.i(composerImpl, skippableContent, composerImpl, zero, 2058660585)
+						
+						w8.b("Loading(\u2060^\u2060\uff5e\u2060^\u2060;\u2060)\u2060\u309e", null, 0L, 0L, null,
+							null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+							(composerImpl.m(a9.a) as z8).g, composerImpl, 6, 0, 65534)
+						
+						composerImpl.t(false)
+						composerImpl.t(true)
+						composerImpl.t(false)
+						composerImpl.t(false)
+						
+						// Runs on every composition of this branch: context must be an Activity,
+						// FairyActivity is started with the bundle from y2.g_2.b, then this
+						// Activity finishes.
+						val context = this.context as Context
+						val intent = Intent(context,
+							FairyActivity::class.java)
+						val activity = context as Activity
+						context.startActivity(intent, y2.g_2.b(activity).toBundle())
+						activity.finish()
+						
+						composerImpl.t(false)
+					
+						(holder as l1_2).value =
+							l1.v_2.w((currentResourceList[
+									textLabelValue.g()] as Number).toInt(), composer)
+					} else if(currentId != currentResourceList.indexOf(
+							R.string.script_manager_title)
+					) {
+						// Reached for any id other than the script manager's index; holder is not
+						// written here.
+						val composerImpl = composer as j0.t_2
+						composerImpl.U(-316442047)
+						
+						w8.b("Empty", null, 0L, 0L,
+							null,
+							null, null, 0L, null, null, 0L, 0, false,
+							0, 0, null, null, composerImpl, 6, 0, 131070)
+						
+						composerImpl.t(false)
+					} else {
+						val composerImpl = composer as j0.t_2
+						composerImpl.U(-316442157)
+						
+						ScriptManagerKt.ScriptManager(
+							androidx.compose.foundation.layout.a_2.f(baseModifier, paddingValues),
+							composerImpl, 0, 0
+						)
+						
+						composerImpl.t(false)
+						
+						(holder as l1_2).value =
+							l1.v_2.w((currentResourceList[
+									textLabelValue.g()] as Number).toInt(), composer)
+					}
+				}
+				return Unit
+			}
+			else -> {
+				p1 as u.y_2
+				val composer = p2 as j0.o_2?
+				val i = (p3 as Number).toInt()
+				
+				// 0x51 keeps bits 64, 16 and 1; only 16 alone among them allows the P() path.
+				if((i and 0x51) == 16 && (composer as j0.t_2).B()) {
+					(composer as j0.t_2).P()
+				} else {
+					val joinToString = value as Array<String>
+					
+					val textState = context as l1_2?
+					val onClickEvent = content as Function1<*, *>?
+					
+					val expandState = holder as l1_2?
+					var key = 0
+					
+					// key is the item's position and an empty array emits nothing; key is part of
+					// the invalid check, so each item's onClick is tied to its own position.
+					for(item in joinToString) {
+						val itemIndex = key + 1
+						
+						val elementContent = k1.j_2.V(composer,
+							-184202770,
+							c5.j_2(item, 4)
+						)
+						val composerImpl = composer as j0.t_2
+						
+						composerImpl.U(-1689093608)
+						val invalid = composerImpl.g(
+							textState
+						) or composerImpl.e(key) or composerImpl.g(onClickEvent)
+						
+						var rememberedValue = composerImpl.K()
+						
+						if(invalid || rememberedValue ===
+							empty) {
+							
+							rememberedValue = v1_2(
+								textState, key,
+								onClickEvent, expandState)
+							composerImpl.f0(rememberedValue)
+						}
+						
+						val onClick = rememberedValue as Function0<*>?
+						composerImpl.t(false)
+						
+						z0_2.e(
+							elementContent,
+							onClick,
+							null, null, null, false, null, null,
+							null,
+							composerImpl, 6, 508
+						)
+						key = itemIndex
+					}
+				}
+				return Unit
+			}
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package com.veldetro.free.modifier.floating
+
+import androidx.fragment.app.e1_2
+import h0.a9
+import h0.w2_2
+import h0.w8
+import h0.z8
+import j0.t_2
+import r0.o_2
+import app.ui.h1_2
+
+/**
+ * The casts are unchecked because the function types' parameter types are erased at runtime.
+ */
+@Suppress("UNCHECKED_CAST")
+object ComposableSingletonsFloatingLauncherKt {
+
+    // Close icon; skipped when the composer reports nothing changed
+    internal val lambda_1: Function2<j0.o_2, Int, Unit> = o_2(560426274, { composer: j0.o_2, changed: Int ->
+        if ((changed and 0xb) == 2 && (composer as t_2).B()) {
+            // Work is skipped only when the changed bits report nothing new and the composer
+            // allows skipping. Otherwise the icon is drawn.
+            composer.P()
+        } else {
+            w2_2.b(e1_2.c0(), "Close", null, 0L, composer, 48, 12)
+        }
+    }, false) as Function2<j0.o_2, Int, Unit>
+
+    // Close icon; skipped when the composer reports nothing changed
+    internal val lambda_2: Function2<j0.o_2, Int, Unit> = o_2(1369050598, { composer: j0.o_2, changed: Int ->
+        if ((changed and 0xb) == 2 && (composer as t_2).B()) {
+            composer.P()
+        } else {
+            w2_2.b(e1_2.c0(), "Close", null, 0L, composer, 48, 12)
+        }
+    }, false) as Function2<j0.o_2, Int, Unit>
+
+    // Confirm button label styled from the theme's text styles
+    internal val lambda_3: Function3<h1_2, j0.o_2, Int, Unit> = o_2(215817646, { _: h1_2, composer: j0.o_2, changed: Int ->
+        if ((changed and 0x51) == 16 && (composer as t_2).B()) {
+            // This is the same skip rule as above, using this lambda's own mask and expected
+            // value.
+            composer.P()
+        } else {
+            // The text style is read from the theme during composition, so the label follows the
+            // current theme.
+            w8.b(
+                "确定", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                ((composer as t_2).m(a9.a) as z8).l, composer, 6, 0, 65534
+            )
+        }
+    }, false) as Function3<h1_2, j0.o_2, Int, Unit>
+}

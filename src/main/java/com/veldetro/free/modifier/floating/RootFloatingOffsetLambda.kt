@@ -1,0 +1,28 @@
+package com.veldetro.free.modifier.floating
+
+import a1.c_2
+import g2.j_2
+import app.support.e_2
+import j0.l1_2
+import kotlin.math.roundToInt
+import l1.x_2
+
+/**
+ * Drag handler that adds the drag delta to the stored position and moves the window there, rounded
+ * to whole pixels.
+ */
+internal class RootFloatingOffsetLambda(
+    private val helper: e_2,
+    private val offsetPosition: l1_2
+) : (x_2, c_2) -> Unit {
+    override operator fun invoke(change: x_2, dragAmount: c_2) {
+        // The stored position packs x in the upper and y in the lower 32 bits
+        val position = FloatingLauncher.`RootFloating$lambda$1`(offsetPosition)
+        val x = (dragAmount.d + (position shr 32).toInt()).roundToInt()
+        val y = (dragAmount.e + (position and 0xffffffffL).toInt().toFloat()).roundToInt()
+        val offset = j_2.f(x, y)
+
+        // Unpacks using the same layout: x in the upper 32 bits, y in the lower 32 bits.
+        helper.b((offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
+    }
+}

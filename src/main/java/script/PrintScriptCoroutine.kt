@@ -1,0 +1,10 @@
+package script
+
+import com.veldetro.free.script.FairyScript
+
+/**
+ * Hands the text to FairyScript._printFlow and may suspend during that call.
+ */
+suspend fun printScriptCoroutine(text: String) {
+    FairyScript._printFlow.a(text)
+}
