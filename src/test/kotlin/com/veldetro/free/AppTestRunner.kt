@@ -34,5 +34,5 @@ private class AcquireKotlinPackageJoins(b: InstrumentationConfiguration) : Instr
 ) {
     override fun shouldAcquire(name: String): Boolean =
         JOIN_CLASS.matches(name) || super.shouldAcquire(name)
-    private companion object { val JOIN_CLASS = Regex("""kotlin\.collections\.(a_\d+|Kotlin_collectionsKt)(\$.*)?""") }
+    private companion object { val JOIN_CLASS = Regex("""kotlin\.collections\.(a_\d+|\w*JoinsKt)(\$.*)?""") }
 }

@@ -1,0 +1,51 @@
+@file:Suppress("UNCHECKED_CAST")
+// material3 Button and SelectionContainer in compiled form.
+package a0
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+private fun Int.bit(i: Int) = (this shr i) and 1 != 0
+
+object z0_2 {
+    /** SelectionContainer(modifier = Modifier, content) -- from (modifier?, content) and mask 1 */
+    @JvmStatic fun i(modifier: Modifier?, content: @Composable () -> Unit, composer: Composer, changed: Int, default: Int) {
+        val c: @Composable () -> Unit = { SelectionContainer(if (default.bit(0)) Modifier else modifier!!, content) }
+        (c as (Composer, Int) -> Unit)(composer, 1)
+    }
+    /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun a(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val d = default
+        val c: @Composable () -> Unit = {
+            Button(
+                onClick = onClick,
+                modifier = if (d.bit(1)) Modifier else modifier!!,
+                enabled = if (d.bit(2)) true else enabled,
+                shape = if (d.bit(3)) ButtonDefaults.shape else shape!!,
+                colors = if (d.bit(4)) ButtonDefaults.buttonColors() else colors!!,
+                elevation = if (d.bit(5)) ButtonDefaults.buttonElevation() else elevation,
+                border = if (d.bit(6)) null else border,
+                contentPadding = if (d.bit(7)) ButtonDefaults.ContentPadding else contentPadding!!,
+                interactionSource = if (d.bit(8)) null else interactionSource,
+                content = content,
+            )
+        }
+        (c as (Composer, Int) -> Unit)(composer, 1)
+    }
+}

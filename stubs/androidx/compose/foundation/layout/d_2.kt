@@ -1,0 +1,9 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+
+/** SizeKt */
+object d_2 {
+    /** FillWholeMaxWidth */
+    @JvmField val a: FillElement = Modifier.fillMaxWidth() as FillElement
+}

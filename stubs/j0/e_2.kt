@@ -1,0 +1,4 @@
+package j0
+
+/** Applier */
+typealias e_2 = androidx.compose.runtime.Applier<*>

@@ -1,0 +1,4 @@
+package j0
+
+/** CompositionLocalMap */
+typealias w1_2 = androidx.compose.runtime.CompositionLocalMap

@@ -1,0 +1,42 @@
+// Members of shrunk library classes, as extensions. The calling files import nothing for them, so they live
+// in a default-imported package (kotlin.collections, which the code already names); AppTestRunner lets
+// Robolectric's sandbox load this file's class (ComposerJoinsKt).
+@file:Suppress("NOTHING_TO_INLINE")
+package kotlin.collections
+
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+
+// --- ComposerImpl (j0.t_2) members ---
+inline val Composer.a: Applier<*> get() = applier                            // field a = applier
+inline fun Composer.B(): Boolean = skipping                                  // getSkipping()
+inline fun Composer.P() = skipToGroupEnd()                                   // skipToGroupEnd()
+@OptIn(InternalComposeApi::class)
+inline val Composer.P: Int get() = compoundKeyHash                           // field P = compoundKeyHash (currentCompositeKeyHash)
+@Suppress("DEPRECATION")
+inline fun Composer.U(key: Int) = startReplaceableGroup(key)                 // startReplaceableGroup(key)
+inline fun Composer.p(): CompositionLocalMap = currentCompositionLocalMap    // getCurrentCompositionLocalMap()
+inline fun Composer.X() = startReusableNode()                                // startReusableNode()
+inline val Composer.O: Boolean get() = inserting                             // field O = inserting
+inline fun <T> Composer.o(noinline factory: () -> T) = createNode(factory)            // createNode(factory)
+inline fun Composer.i0() = useNode()                                         // useNode()
+inline fun Composer.K(): Any? = rememberedValue()                            // rememberedValue() (slot read)
+@OptIn(InternalComposeApi::class)
+inline fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)    // consume(local) = Local.current
+@Suppress("DEPRECATION")
+inline fun Composer.t(isNode: Boolean) =                                     // private end(isNode): endNode / endReplaceableGroup
+    if (isNode) endNode() else endReplaceableGroup()
+
+// --- other members ---
+inline fun Modifier.c(other: Modifier): Modifier = then(other)               // Modifier.then
+inline val Typography.g: TextStyle get() = titleLarge                        // Typography field 7
+inline val Typography.j: TextStyle get() = bodyLarge                         // Typography field 10
+inline val Color.a: Long get() = value.toLong()                              // Color.value (ULong -> long)
+inline fun TextStyle.d(other: TextStyle?): TextStyle = merge(other)          // TextStyle.merge(TextStyle)

@@ -1,0 +1,9 @@
+package v0
+
+import androidx.compose.ui.Alignment
+
+/** Alignment.Companion */
+object b_2 {
+    @JvmField val h: Alignment.Horizontal = Alignment.Start
+    @JvmField val i: Alignment.Horizontal = Alignment.CenterHorizontally
+}
