@@ -7,9 +7,14 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the game's activity, which is outside code that cannot be had. It shows a plain game
- * view; the game itself (engine, levels, rendering) is not rebuilt.
+ * view and loads the stand-in native library (stubs/native); the game itself (engine, levels,
+ * rendering) is not rebuilt.
  */
 public class MainActivity extends Activity {
+    static {
+        System.loadLibrary("pvzmodifier");
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
