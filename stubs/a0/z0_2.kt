@@ -11,6 +11,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.FilledTonalButton
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -44,6 +50,54 @@ object z0_2 {
                 contentPadding = if (d.bit(7)) ButtonDefaults.ContentPadding else contentPadding!!,
                 interactionSource = if (d.bit(8)) null else interactionSource,
                 content = content,
+            )
+        }
+        (c as (Composer, Int) -> Unit)(composer, 1)
+    }
+    /** material3 Button (same parameters as [a]); content arrives as a composable lambda object */
+    @JvmStatic fun m(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = a(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
+        t.erased(content), composer, changed, default)
+    /** material3 FilledTonalButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun g(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) {
+        val d = default
+        val c: @Composable () -> Unit = {
+            FilledTonalButton(
+                onClick = onClick,
+                modifier = if (d.bit(1)) Modifier else modifier!!,
+                enabled = if (d.bit(2)) true else enabled,
+                shape = if (d.bit(3)) ButtonDefaults.filledTonalShape else shape!!,
+                colors = if (d.bit(4)) ButtonDefaults.filledTonalButtonColors() else colors!!,
+                elevation = if (d.bit(5)) ButtonDefaults.filledTonalButtonElevation() else elevation,
+                border = if (d.bit(6)) null else border,
+                contentPadding = if (d.bit(7)) ButtonDefaults.ContentPadding else contentPadding!!,
+                interactionSource = if (d.bit(8)) null else interactionSource,
+                content = t.erased(content),
+            )
+        }
+        (c as (Composer, Int) -> Unit)(composer, 1)
+    }
+    /** material3 Card(modifier, shape, colors, elevation, border, content) */
+    @JvmStatic fun c(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+        content: Any, composer: Composer, changed: Int, default: Int,
+    ) {
+        val d = default
+        val c: @Composable () -> Unit = {
+            Card(
+                modifier = if (d.bit(0)) Modifier else modifier!!,
+                shape = if (d.bit(1)) CardDefaults.shape else shape!!,
+                colors = if (d.bit(2)) CardDefaults.cardColors() else colors!!,
+                elevation = if (d.bit(3)) CardDefaults.cardElevation() else elevation!!,
+                border = if (d.bit(4)) null else border,
+                content = t.erased(content),
             )
         }
         (c as (Composer, Int) -> Unit)(composer, 1)

@@ -2,5 +2,8 @@ package u
 
 import androidx.compose.foundation.layout.Arrangement
 
-/** Arrangement.Top */
-object k_2 { @JvmField val a: Arrangement.Vertical = Arrangement.Top }
+/** Arrangement: `a` Top, `f` Start */
+object k_2 {
+    @JvmField val a: Arrangement.Vertical = Arrangement.Top
+    @JvmField val f: Arrangement.Horizontal = Arrangement.Start
+}

@@ -4,6 +4,7 @@ import androidx.compose.ui.Alignment
 
 /** Alignment.Companion */
 object b_2 {
+    @JvmField val e: Alignment.Vertical = Alignment.Top
     @JvmField val h: Alignment.Horizontal = Alignment.Start
     @JvmField val i: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -4,7 +4,12 @@
 @file:Suppress("NOTHING_TO_INLINE")
 package kotlin.collections
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.unit.IntOffset
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -34,7 +39,24 @@ inline fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)    // 
 inline fun Composer.t(isNode: Boolean) =                                     // private end(isNode): endNode / endReplaceableGroup
     if (isNode) endNode() else endReplaceableGroup()
 
+inline fun Composer.V(key: Int): Composer = startRestartGroup(key)          // startRestartGroup(key)
+inline fun Composer.v(): ScopeUpdateScope? = endRestartGroup()               // endRestartGroup()
+inline fun Composer.g(value: Any?): Boolean = changed(value)                 // changed(Object)
+inline fun Composer.h(value: Boolean): Boolean = changed(value)              // changed(boolean)
+inline fun Composer.e(value: Int): Boolean = changed(value)                  // changed(int)
+inline fun Composer.i(value: Any?): Boolean = changedInstance(value)         // changedInstance(Object)
+inline fun Composer.f0(value: Any?) = updateRememberedValue(value)           // updateRememberedValue(value)
+@OptIn(InternalComposeApi::class)
+inline fun Composer.W(dataKey: Any?) = startReusableGroup(207, dataKey)     // startReusableGroup(reuseKey, dataKey) of ReusableContentHost
+
 // --- other members ---
+var ScopeUpdateScope.d: (Composer, Int) -> Unit                              // field d = the restart block: updateScope(block)
+    get() = error("write-only")
+    set(block) = updateScope(block)
+internal inline val CompositionScopedCoroutineScopeCanceller.c: CoroutineScope get() = coroutineScope
+inline val IntOffset.Companion.b: Long get() = 0L                            // Zero's packed value
+inline val ColorScheme.n: Long get() = background.value.toLong()             // ColorScheme field 13 (background)
+inline val Typography.k: TextStyle get() = bodyMedium                        // Typography field 11
 inline fun Modifier.c(other: Modifier): Modifier = then(other)               // Modifier.then
 inline val Typography.g: TextStyle get() = titleLarge                        // Typography field 7
 inline val Typography.j: TextStyle get() = bodyLarge                         // Typography field 10

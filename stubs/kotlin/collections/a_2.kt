@@ -3,6 +3,8 @@
 package kotlin.collections
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
 
 object a_2 {
     /** end(isNode); startReplaceableGroup(key); return rememberedValue(): close a group, open the next, read its slot */
@@ -11,5 +13,11 @@ object a_2 {
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
         composer.startReplaceableGroup(key)
         return composer.rememberedValue()
+    }
+    /** materializerOf(modifier)(SkippableUpdater(composer), composer, changed); startReplaceableGroup(key): the layout's content group */
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    @JvmStatic internal fun G(changed: Int, materialized: Any, updater: SkippableUpdater<ComposeUiNode>, composer: Composer, key: Int) {
+        t.erased<(Any?, Composer, Int) -> Unit>(materialized)(updater, composer, changed)
+        composer.startReplaceableGroup(key)
     }
 }

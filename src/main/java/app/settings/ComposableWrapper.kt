@@ -11,7 +11,7 @@ class ComposableWrapper : (Composer, Int) -> Unit {
     private val kind: Int
     private val flag: Boolean
     private val payload: Any?
-    private val content: Function<*>
+    private val content: Function<*>?
     private val changeBits: Int
     private val defaultBits: Int
 
@@ -24,7 +24,7 @@ class ComposableWrapper : (Composer, Int) -> Unit {
         this.defaultBits = defaultBits
     }
 
-    constructor(flag: Boolean, payload: (String) -> Unit, content: (String) -> Unit, changeBits: Int, defaultBits: Int) {
+    constructor(flag: Boolean, payload: ((Any?) -> Unit)?, content: ((Any?) -> Unit)?, changeBits: Int, defaultBits: Int) {
         this.kind = 0
         this.flag = flag
         this.payload = payload
@@ -41,8 +41,8 @@ class ComposableWrapper : (Composer, Int) -> Unit {
         when (kind) {
             0 -> DebugScreen.showDebugPanel(
                 flag,
-                payload as (String) -> Unit,
-                content as (String) -> Unit,
+                payload as ((Any?) -> Unit)?,
+                content as ((Any?) -> Unit)?,
                 composer,
                 e1_2.n1(changeBits or 1),
                 defaultBits
@@ -50,7 +50,7 @@ class ComposableWrapper : (Composer, Int) -> Unit {
             else -> DebugScreen.debugSection(
                 payload as String,
                 flag,
-                content as Function3<*, *, *, *>,
+                content as (Any?, Any?, Any?) -> Unit,
                 composer,
                 e1_2.n1(changeBits or 1),
                 defaultBits

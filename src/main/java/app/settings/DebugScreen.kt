@@ -177,7 +177,7 @@ object DebugScreen {
                 }
                 val pointerHandler = dragHolder as (Any?, Any?) -> Any?
                 composerImpl.t(false)
-                val element = SuspendPointerInputElement(Unit, null, pointerHandler, 6)
+                val element = SuspendPointerInputElement(Unit, null, null, pointerHandler as androidx.compose.ui.input.pointer.PointerInputEventHandler)
                 composerImpl.U(-901028471)
                 // A slot value of 32 means onClick changed, so the tap handler is rebuilt.
                 val clickChanged = (dirty and 0x70) == 32

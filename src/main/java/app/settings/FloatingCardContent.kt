@@ -82,7 +82,7 @@ class FloatingCardContent(
                     val fieldModifier = androidx.compose.foundation.layout.d_2.c(
                         androidx.compose.foundation.layout.d_2.k(base, 250f),
                         height
-                    ).c(VerticalAlignElement())
+                    ).c(VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically))
                     // inputText.value is cast to String, so any other value throws here. Edits are
                     // handed to onInputChange.
                     k5_2.a(
@@ -116,7 +116,7 @@ class FloatingCardContent(
                         8388536
                     )
                     val buttonModifier =
-                        androidx.compose.foundation.layout.d_2.c(fillWidth, 50f).c(VerticalAlignElement())
+                        androidx.compose.foundation.layout.d_2.c(fillWidth, 50f).c(VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically))
                     // The click action is built from this instance's scope and state, while the
                     // button content is the shared inputButtonContent.
                     a0.z0_2.g(

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -125,7 +126,8 @@ val floatingCardLabels: @Composable ColumnScope.() -> Unit = {
 val floatingCardEntry: @Composable ColumnScope.() -> Unit = {
     z0_2.m(
         FLOATING_CARD_ENTRIES_CLICK,
-        content = FLOATING_CARD_ENTRIES
+        null, false, null, null, null, null, null, null,
+        content = FLOATING_CARD_ENTRIES, currentComposer, 0, 510
     )
 }
 

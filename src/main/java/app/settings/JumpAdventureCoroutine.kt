@@ -13,7 +13,7 @@ class JumpAdventureCoroutine(
         // Non-numeric, empty or out-of-range text shows an error instead of jumping. The adventure
         // index comes from e1_2.m.
         if (level.toIntOrNull() == null) {
-            h7_2.b(messenger, DebugScreen.translate("[FLOATING_ERROR_LEVEL]"))
+            messenger.showSnackbar(DebugScreen.translate("[FLOATING_ERROR_LEVEL]"))
         } else {
             PvZModifierNative.jumpAdventure(e1_2.m, level.toInt())
         }

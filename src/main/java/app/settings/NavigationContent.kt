@@ -7,6 +7,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.veldetro.free.chinese.modify.R
@@ -46,11 +47,11 @@ class NavigationContent(
                 // matches only if selectedTabState also holds -1.
                 val indexOf = items.indexOf(R.string.debug_jump_title)
                 if (selectedTabState.intValue == indexOf) {
-                    DebugScreen.debugScaffold(Modifier.padding(paddingValues))
+                    DebugScreen.debugScaffold(Modifier.padding(paddingValues), currentComposer, 0, 0)
                 } else {
                     val indexOf2 = items.indexOf(R.string.debug_lua_title)
                     if (selectedTabState.intValue == indexOf2) {
-                        DebugScreen.debugScaffoldWithTabs(Modifier.padding(paddingValues))
+                        DebugScreen.debugScaffoldWithTabs(Modifier.padding(paddingValues), currentComposer, 0, 0)
                     } else {
                         // Any other selected tab gets this placeholder.
                         Text(text = "Empty")

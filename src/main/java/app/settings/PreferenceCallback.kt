@@ -42,7 +42,7 @@ class PreferenceCallback(private val index: Int) : (Any?) -> Any? {
         }
         4 -> {
             val s = p as String
-            DebugScreen.debugText.value = s
+            DebugScreen.currentText.value = s
             Unit
         }
         5 -> null

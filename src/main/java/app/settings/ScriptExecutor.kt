@@ -7,7 +7,7 @@ import com.veldetro.free.script.FairyScript
 suspend fun FairyScript.scriptExecutor(
     textFormat: SnackbarHostState
 ) {
-    val state = DebugScreen.text
+    val state = DebugScreen.currentText
     val value = execute(state.value).also {
         Log.i("FairyActivity", "execute: '${state.value}' -> $it")
     }

@@ -1,6 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
-import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -74,7 +74,7 @@ class ComposeContentLambda(
      * Secondary constructor for the content-first call order; it forwards the same three values to
      * the primary constructor.
      */
-    constructor(state: Any?, content: Function3<*, *, *>, kind: Int) : this(kind, content, state)
+    constructor(state: Any?, content: Function3<*, *, *, *>, kind: Int) : this(kind, content, state)
 
     /**
      * Only kinds 1 and 2 reach here. Kind 1 subcomposes the content and measures it with the
@@ -88,7 +88,7 @@ class ComposeContentLambda(
                 val boxScope = BoxWithConstraintsScopeImpl(scope, constraints)
                 // Kind 0 wraps the content so it can be called as a composable receiving the
                 // constrained scope.
-                val wrapperLambda = ComposeContentLambda(0, content as Function3<*, *, *>, boxScope)
+                val wrapperLambda = ComposeContentLambda(0, content as Function3<*, *, *, *>, boxScope)
                 // The slot id is always Unit, so each measure pass reuses the same subcomposition
                 // instead of adding a new one.
                 val measurables = scope.subcompose(
@@ -235,7 +235,7 @@ class ComposeContentLambda(
                                         isStartHandle,
                                         direction,
                                         handlesCrossed,
-                                        SuspendPointerInputElement(key1 = dragObserver, pointerInputHandler = dragHandler),
+                                        SuspendPointerInputElement(key1 = dragObserver, pointerInputEventHandler = dragHandler),
                                         composer,
                                         0
                                     )
@@ -336,7 +336,7 @@ class ComposeContentLambda(
                     }
                     val visibleState = visibleObj as MutableState<Boolean>
                     composer.endReplaceableGroup()
-                    DebugScreen.debugPanel(
+                    DebugScreen.showDebugPanel(
                         visibleState.value,
                         OverlayDebugHandler(
                             content as FairyActivity,
@@ -344,7 +344,7 @@ class ComposeContentLambda(
                             visibleState,
                             15
                         ),
-                        DispatchLambda(state, 10),
+                        DispatchLambda(state, 10) as (Any?) -> Unit,
                         composer, 0, 0
                     )
                 } else composer.skipToGroupEnd()
@@ -356,7 +356,7 @@ class ComposeContentLambda(
                         0L, 0.0f, null, ComposeSupport.composableLambda(
                             composer, -1828685349,
                             NavigationContent(
-                                content as List<*>,
+                                content as List<Int>,
                                 state as MutableIntState,
                                 0
                             )

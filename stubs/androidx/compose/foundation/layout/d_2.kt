@@ -1,9 +1,18 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /** SizeKt */
 object d_2 {
     /** FillWholeMaxWidth */
     @JvmField val a: FillElement = Modifier.fillMaxWidth() as FillElement
+    /** fillMaxWidth's element, as the dropdown box takes it */
+    @JvmField val b: FillElement = Modifier.fillMaxWidth() as FillElement
+    /** Modifier.height(height.dp) */
+    @JvmStatic fun c(m: Modifier, height: Float): Modifier = m.height(height.dp)
+    /** Modifier.size(width.dp, height.dp) */
+    @JvmStatic fun i(m: Modifier, width: Float, height: Float): Modifier = m.size(width.dp, height.dp)
+    /** Modifier.width(width.dp) */
+    @JvmStatic fun k(m: Modifier, width: Float): Modifier = m.width(width.dp)
 }

@@ -1,0 +1,4 @@
+package app.ui
+
+/** RowScope */
+typealias h1_2 = androidx.compose.foundation.layout.RowScope

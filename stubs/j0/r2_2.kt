@@ -1,0 +1,4 @@
+package j0
+
+/** SkippableUpdater of the layout node (built from the composer; @PublishedApi internal constructor) */
+internal typealias r2_2 = androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>

@@ -1,0 +1,4 @@
+package v
+
+/** LazyItemScope */
+typealias b_2 = androidx.compose.foundation.lazy.LazyItemScope

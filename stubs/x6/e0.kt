@@ -1,0 +1,4 @@
+package x6
+
+/** kotlinx.coroutines CoroutineScope */
+typealias e0 = kotlinx.coroutines.CoroutineScope

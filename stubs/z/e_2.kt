@@ -1,0 +1,4 @@
+package z
+
+/** RoundedCornerShape */
+typealias e_2 = androidx.compose.foundation.shape.RoundedCornerShape
