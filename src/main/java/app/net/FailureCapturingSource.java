@@ -1,8 +1,10 @@
 package app.net;
 
-import io.Buffer;
-import io.ForwardingSource;
-import io.Source;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
+import java.io.IOException;
 
 /**
  * Keeps the last exception thrown by the wrapped read. The exception still propagates unchanged,
@@ -12,7 +14,7 @@ public final class FailureCapturingSource extends ForwardingSource {
     public Exception failure;
 
     @Override
-    public final long read(Buffer buffer, long byteCount) {
+    public final long read(Buffer buffer, long byteCount) throws IOException {
         try {
             return super.read(buffer, byteCount);
         } catch (Exception e) {

@@ -4,12 +4,13 @@ import androidx.fragment.app.e1_2;
 
 import body.DataSource;
 
-import io.BufferedSource;
-import io.FileSystem;
-import io.Path;
-import io.RealBufferedSource;
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Path;
+import okio.RealBufferedSource;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 import meta.Metadata;
 
@@ -44,7 +45,7 @@ public final class ResponseBody extends DataSource {
      * synchronized so two callers cannot open it twice, and it throws after close.
      */
     @Override
-    public final synchronized BufferedSource source() {
+    public final synchronized BufferedSource source() throws IOException {
         if (!closed) {
             RealBufferedSource bufferedSource = this.bufferedSource;
             if (bufferedSource != null) {

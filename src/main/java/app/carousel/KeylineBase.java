@@ -1,0 +1,13 @@
+package app.carousel;
+
+/**
+ * Base of a carousel's keyline helper: the orientation (RecyclerView.HORIZONTAL or VERTICAL) the
+ * carousel lays its items out along.
+ */
+public abstract class KeylineBase {
+    public final int orientation;
+
+    public KeylineBase(int orientation) {
+        this.orientation = orientation;
+    }
+}

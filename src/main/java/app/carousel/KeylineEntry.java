@@ -1,0 +1,8 @@
+package app.carousel;
+
+/**
+ * One keyline of a carousel, as CarouselDebugDecoration draws it: the decoration marks each one
+ * with a line.
+ */
+public final class KeylineEntry {
+}

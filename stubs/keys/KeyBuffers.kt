@@ -1,0 +1,7 @@
+// Stand-in for the defaults of keys.KeyBuffer (shrunk name keys.KeyBuffers).
+package keys
+
+object KeyBuffers {
+    /** The capacity a buffer gets when its maker names none. */
+    const val defaultSize = 16
+}
