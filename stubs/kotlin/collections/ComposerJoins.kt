@@ -13,6 +13,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 // --- ComposerImpl (j0.t_2) members ---
 inline val Composer.a: Applier<*> get() = applier                            // field a = applier
@@ -40,3 +41,5 @@ inline val Typography.g: TextStyle get() = titleLarge                        // 
 inline val Typography.j: TextStyle get() = bodyLarge                         // Typography field 10
 inline val Color.a: Long get() = value.toLong()                              // Color.value (ULong -> long)
 inline fun TextStyle.d(other: TextStyle?): TextStyle = merge(other)          // TextStyle.merge(TextStyle)
+inline val Color.Companion.b: Color get() = Black                           // Color.Black (icons' fill)
+suspend inline fun <T> MutableSharedFlow<T>.a(value: T) = emit(value)        // MutableSharedFlow.emit

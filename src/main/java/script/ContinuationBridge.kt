@@ -3,7 +3,7 @@ package script
 import kotlin.coroutines.Continuation
 
 /**
- * Index 0 or 1 resumes a Continuation with the string. Any other index calls ScriptManager.get,
+ * Index 0 or 1 resumes a Continuation with the string. Any other index calls ScriptManager.loadManifest,
  * and a receiver of the wrong type throws.
  */
 class ContinuationBridge(private val receiver: Any, private val index: Int) : (String) -> Any? {
@@ -12,7 +12,7 @@ class ContinuationBridge(private val receiver: Any, private val index: Int) : (S
     override fun invoke(s: String): Any? {
         return when (index) {
             0, 1 -> (receiver as Continuation<Any?>).resumeWith(Result.success(s))
-            else -> (receiver as ScriptManager).get(s)
+            else -> (receiver as ScriptManager).loadManifest(s)
         }
     }
 }

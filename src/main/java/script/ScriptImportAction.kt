@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
 import app.support.JsonHolder
-import app.support.ZipUtils
+import app.support.extractZip
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import kotlinx.serialization.builtins.nullable
@@ -52,7 +52,7 @@ class ScriptImportAction(
                 scriptDir.mkdirs()
             }
             // Reopened because the first pass consumed the stream.
-            ZipInputStream(contentResolver.openInputStream(uri)).use { ZipUtils.extractZip(it, scriptDir) }
+            ZipInputStream(contentResolver.openInputStream(uri)).use { it.extractZip(scriptDir) }
             manifest
         }
         showResult(result, dialogHelper)

@@ -3,10 +3,11 @@
 package script
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Suspension state of ScriptManager.loadAllScripts
-class ScriptLoadContinuation(
+internal class ScriptLoadContinuation(
     private val host: ScriptManager,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -25,6 +26,6 @@ class ScriptLoadContinuation(
         this.result = result
         // Sets the sign bit of label before passing this state back into loadAllScripts.
         this.label = label or Int.MIN_VALUE
-        return host.loadAllScripts(this)
+        return (host::loadAllScripts).startCoroutineUninterceptedOrReturn(this)
     }
 }

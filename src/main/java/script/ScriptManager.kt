@@ -71,7 +71,7 @@ object ScriptManager {
         listScriptIds()
             .asSequence()
             .mapNotNull(this::loadManifest)
-            .filter(ScriptInfo::enabled)
+            .filter(ScriptInfo::enable)
             .map(ScriptInfo::manifest)
             .forEach {
                 Log.i(TAG, "Start load $it")

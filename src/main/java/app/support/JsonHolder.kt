@@ -8,7 +8,6 @@ import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonConfiguration
-import kotlinx.serialization.json.JsonImpl
 import kotlinx.serialization.json.internal.PolymorphismValidator
 import kotlinx.serialization.modules.EmptySerializersModule
 import util.MessageFormatHelper
@@ -28,11 +27,11 @@ object JsonHolder {
         val from = Json.Default
         val builderAction: JsonConfigAction = JsonConfigAction.DEFAULT
 
-        val builder = JsonBuilder()
+        val builder = JsonBuilder(from)
         // Initialize builder with existing configuration
         val config = from.configuration
         // Every field is copied so that settings the action leaves alone keep Json.Default's
-        // values. A field left out here would keep JsonBuilder()'s initial value instead.
+        // values. JsonBuilder(from) starts from them too; the copy names each one.
         builder.encodeDefaults = config.encodeDefaults
         builder.explicitNulls = config.explicitNulls
         builder.ignoreUnknownKeys = config.ignoreUnknownKeys
@@ -105,11 +104,11 @@ object JsonHolder {
         val module = builder.serializersModule
         // The instance exists before the module checks, but it is only published to json at the
         // end. All of these checks are skipped for EmptySerializersModule.
-        val result = JsonImpl(configuration, module)
+        val result = Json(from, builderAction)
 
         // Polymorphism sanity checks
         if (module != EmptySerializersModule) {
-            val collector = PolymorphismValidator(classDiscriminator, useArrayPolymorphism)
+            val collector = PolymorphismValidator(useArrayPolymorphism, classDiscriminator)
 
             // Contextual serializers are only handed to the helper
             module.class2ContextualFactory.entries.forEach { entry ->
@@ -133,7 +132,7 @@ object JsonHolder {
                     }
                     // In discriminator mode, list, map, primitive and enum kinds throw, because
                     // they have no object to carry the discriminator property.
-                    if (!collector.useArrayPolymorphism) {
+                    if (!useArrayPolymorphism) {
                         // Restrict certain kinds
                         if (kind == StructureKind.LIST || kind == StructureKind.MAP ||
                             kind is PrimitiveKind || kind is SerialKind.ENUM
@@ -148,7 +147,7 @@ object JsonHolder {
                         // subclass property named "type" throws.
                         for (i in 0 until n) {
                             val elementName = descriptor.getElementName(i)
-                            if (elementName == collector.discriminator) {
+                            if (elementName == classDiscriminator) {
                                 throw java.lang.IllegalArgumentException(
                                     "Polymorphic serializer for $subClass has property '$elementName' that conflicts with JSON class discriminator. " +
                                             "You can either change class discriminator in JsonConfiguration, rename property with @SerialName annotation or fall back to array polymorphism"

@@ -1,0 +1,4 @@
+// ImageVector
+package vector
+
+typealias f_2 = androidx.compose.ui.graphics.vector.ImageVector
