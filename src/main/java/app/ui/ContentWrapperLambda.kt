@@ -18,7 +18,7 @@ class ContentWrapperLambda private constructor(
     val modifier: Modifier,
     val extra: Any?,
     val enabled: Boolean,
-    val body: Function3<*, *, *>,
+    val body: Function3<*, *, *, *>,
     val changed: Int,
     val flags: Int
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
@@ -30,7 +30,7 @@ class ContentWrapperLambda private constructor(
         modifier: Modifier,
         alignment: Alignment,
         enabled: Boolean,
-        body: Function3<*, *, *>,
+        body: Function3<*, *, *, *>,
         changed: Int,
         flags: Int
     ) : this(0, modifier, alignment, enabled, body, changed, flags)
@@ -42,7 +42,7 @@ class ContentWrapperLambda private constructor(
         enabled: Boolean,
         onChange: Function1<*, *>,
         modifier: Modifier,
-        body: Function3<*, *, *>,
+        body: Function3<*, *, *, *>,
         changed: Int,
         flags: Int
     ) : this(1, modifier, onChange, enabled, body, changed, flags)
