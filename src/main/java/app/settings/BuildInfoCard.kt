@@ -22,9 +22,9 @@ class BuildInfoCard(
     private val horizontalPadding: Dp,
     private val verticalPadding: Dp,
     private val showBuildInfo: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(cardScope: ColumnScope) {
+    operator fun invoke(cardScope: ColumnScope) {
         Column(
             modifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding).fillMaxWidth()
         ) {

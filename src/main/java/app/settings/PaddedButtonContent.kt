@@ -9,6 +9,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 class PaddedButtonContent(private val label: String, private val kind: Int) {
@@ -24,10 +25,10 @@ class PaddedButtonContent(private val label: String, private val kind: Int) {
                 Column(
                     modifier = Modifier.padding(p0 as PaddingValues).then(d_2.b).verticalScroll(scrollState)
                 ) {
-                    a0.z0_2.i {
+                    a0.z0_2.i(null, {
                         // The label uses kind 0's fixed 13 sp style.
                         TextLabelContent(label, 0)()
-                    }
+                    }, currentComposer, 0, 1)
                 }
             }
             else -> Text(text = translate(label), style = MaterialTheme.typography.bodyMedium)

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Text
@@ -38,7 +39,7 @@ class SettingsDropdownLambda(
     @Composable
     fun invoke(columnScope: ExposedDropdownMenuBoxScope) {
         val firstDropdown = itemHeight == 1
-        val anchorModifier = with(columnScope) { Modifier.fillMaxWidth().menuAnchor() }
+        val anchorModifier = with(columnScope) { Modifier.fillMaxWidth().menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable) }
         TextField(
             value = selectedOption.value,
             onValueChange = {},

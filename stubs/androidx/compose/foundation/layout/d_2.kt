@@ -6,4 +6,6 @@ import androidx.compose.ui.Modifier
 object d_2 {
     /** FillWholeMaxWidth */
     @JvmField val a: FillElement = Modifier.fillMaxWidth() as FillElement
+    /** FillWholeMaxSize */
+    @JvmField val b: FillElement = Modifier.fillMaxSize() as FillElement
 }
