@@ -6,16 +6,10 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 
+/** What every screen of the app is drawn in. */
 object HostScaffold {
-    /**
-     * The app's theme around every screen and window: Material 3 colours that follow the system's
-     * dark mode, so text stays readable on the background either way.
-     */
+    /** Material 3 with the dark scheme while the system is dark, so screens follow the system. */
     @Composable
-    fun AppTheme(content: @Composable () -> Unit) {
-        MaterialTheme(
-            colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme(),
-            content = content,
-        )
-    }
+    fun AppTheme(content: @Composable () -> Unit) =
+        MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme(), content = content)
 }
