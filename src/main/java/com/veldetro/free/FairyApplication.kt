@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Process
 import backup.BackupManager
+import script.ScriptManager
 
 /**
  * Sets what the rest of the app leaves lateinit, starts automatic backups while they are on, and
@@ -12,6 +13,8 @@ import backup.BackupManager
 class FairyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        ScriptManager.application = this
+        ScriptManager.rootDir = filesDir.resolve("scripts")
         // Saves live where the save-data card exports and imports them.
         val external = getExternalFilesDir(null) ?: filesDir
         BackupManager.rootDir = external.resolve("backup")
