@@ -13,6 +13,14 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit as editPreferences
 
 // --- ComposerImpl (j0.t_2) members ---
 inline val Composer.a: Applier<*> get() = applier                            // field a = applier
@@ -40,3 +48,9 @@ inline val Typography.g: TextStyle get() = titleLarge                        // 
 inline val Typography.j: TextStyle get() = bodyLarge                         // Typography field 10
 inline val Color.a: Long get() = value.toLong()                              // Color.value (ULong -> long)
 inline fun TextStyle.d(other: TextStyle?): TextStyle = merge(other)          // TextStyle.merge(TextStyle)
+@Suppress("UNCHECKED_CAST")                                                  // MeasureScope.layout with its types erased
+fun MeasureScope.layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: Function1<*, *>): MeasureResult =
+    layout(width, height, alignmentLines as Map<AlignmentLine, Int>, placement as Placeable.PlacementScope.() -> Unit)
+fun MutablePreferences.put(key: Preferences.Key<*>, value: Any?) = setUnchecked(key, value) // MutablePreferences.set, untyped
+suspend fun DataStore<Preferences>.edit(transform: suspend (MutablePreferences) -> Unit): Preferences =
+    editPreferences(transform)                                               // PreferencesKt.edit

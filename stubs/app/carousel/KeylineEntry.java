@@ -1,3 +1,4 @@
+// One keyline of a carousel (Material's KeylineState.Keyline), as app.carousel.CarouselDebugDecoration lists them.
 package app.carousel;
 
 /**

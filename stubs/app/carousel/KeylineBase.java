@@ -1,3 +1,4 @@
+// Base of the carousel keyline helper (Material's CarouselOrientationHelper) as app.carousel.Keyline extends it.
 package app.carousel;
 
 /**

@@ -1,0 +1,7 @@
+// A suspending step resumed with a value, shrunk name async.SuspendDelegate.
+package async
+
+/** Runs a suspending step with [value] and gives back its result. */
+fun interface SuspendDelegate {
+    suspend fun resume(value: Any?): Any?
+}
