@@ -21,6 +21,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit as editPreferences
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 // --- ComposerImpl (j0.t_2) members ---
 inline val Composer.a: Applier<*> get() = applier                            // field a = applier
@@ -54,3 +55,5 @@ fun MeasureScope.layout(width: Int, height: Int, alignmentLines: Map<*, *>, plac
 fun MutablePreferences.put(key: Preferences.Key<*>, value: Any?) = setUnchecked(key, value) // MutablePreferences.set, untyped
 suspend fun DataStore<Preferences>.edit(transform: suspend (MutablePreferences) -> Unit): Preferences =
     editPreferences(transform)                                               // PreferencesKt.edit
+inline val Color.Companion.b: Color get() = Black                           // Color.Black (icons' fill)
+suspend inline fun <T> MutableSharedFlow<T>.a(value: T) = emit(value)        // MutableSharedFlow.emit
