@@ -1,0 +1,136 @@
+package app.settings
+
+import a.h_2
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.text.Spanned
+import android.text.style.RelativeSizeSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.markdown.tables.TableSpan
+import com.veldetro.free.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The about and update-log cards as the settings tab hosts them: each card's expanded state is read from the
+ * "data" preferences under its key (EXPAND_ABOUT defaults to expanded) and flipped by tapping the card.
+ */
+@RunWith(AppTestRunner::class)
+class AboutCardContentTest {
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    /** No manifest here declares ComponentActivity: register it before the compose rule starts it. */
+    @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            shadowOf(context.packageManager)
+                .addActivityIfNotPresent(ComponentName(context.packageName, ComponentActivity::class.java.name))
+        }
+    }).around(rule)
+
+    private fun showCards() = rule.setContent {
+        MaterialTheme {
+            val prefs = rule.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            Column {
+                val about = remember { mutableStateOf<Any?>(prefs.getBoolean("EXPAND_ABOUT", true)) }
+                Column(Modifier.clickable { about.flip() }) {
+                    @Suppress("UNCHECKED_CAST")
+                    AboutCardContent(16f, 8f, about, launcher as h_2).invoke(this, currentComposer, 0)
+                }
+                val update = remember { mutableStateOf<Any?>(prefs.getBoolean("EXPAND_UPDATE", false)) }
+                Column(Modifier.clickable { update.flip() }) {
+                    AboutCardContent(16f, 8f, rule.activity, update).invoke(this, currentComposer, 0)
+                }
+            }
+        }
+    }
+
+    private fun MutableState<Any?>.flip() { value = !(value as Boolean) }
+
+    private fun markdownView(view: View? = rule.activity.findViewById<View>(android.R.id.content)): TextView? = when (view) {
+        is TextView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { markdownView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test fun cardsExpandAndCollapse() {
+        showCards()
+        rule.onNodeWithText("关于").assertIsDisplayed()
+        rule.onNodeWithText("项目主页").assertIsDisplayed()
+        rule.onNodeWithText("更新日志").assertIsDisplayed()
+        rule.runOnIdle { assertEquals(null, markdownView()) }
+
+        rule.onNodeWithText("关于").performClick()
+        rule.onNodeWithText("项目主页").assertDoesNotExist()
+        rule.onNodeWithText("更新日志").performClick()
+        rule.runOnIdle { assertTrue(markdownView()!!.text.startsWith("更新日志")) }
+
+        rule.onNodeWithText("更新日志").performClick()
+        rule.onNodeWithText("关于").performClick()
+        rule.onNodeWithText("项目主页").assertIsDisplayed()
+        rule.runOnIdle { assertEquals(null, markdownView()) }
+    }
+
+    @Test fun aboutButtonOpensItsLink() {
+        showCards()
+        rule.onNodeWithText("项目主页").performClick()
+        rule.runOnIdle {
+            val intent = shadowOf(rule.activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertEquals(ExternalLinkAction.ABOUT_URL, intent.dataString)
+        }
+    }
+
+    @Test fun updateLogShowsHeadingsTextAndTable() {
+        showCards()
+        rule.onNodeWithText("更新日志").performClick()
+        rule.runOnIdle {
+            val view = markdownView()!!
+            val text = view.text as Spanned
+            val heading = text.indexOf("首个版本")
+            assertEquals(1, text.getSpans(heading, heading + 4, RelativeSizeSpan::class.java).size)
+            assertTrue(text.contains("• 设置页：游戏选项，存档导出与导入，自动备份。"))
+
+            val rows = text.getSpans(0, text.length, TableSpan::class.java).sortedBy { text.getSpanStart(it) }
+            assertEquals(
+                listOf(listOf("功能", "位置"), listOf("修改器菜单", "游戏内悬浮窗"), listOf("存档备份", "设置"), listOf("脚本", "脚本页")),
+                rows.map { row -> row.cells.map { it.text.toString() } },
+            )
+            assertEquals(listOf(true, false, false, false), rows.map { it.header })
+            assertEquals(listOf(0, 1), rows[0].cells.map { it.alignment })
+            // each row stands on a line of its own, and drawing lays out one StaticLayout per cell
+            assertEquals(4, rows.map { view.layout.getLineForOffset(text.getSpanStart(it)) }.distinct().size)
+            val canvas = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
+            rows.forEach { it.draw(canvas, text, text.getSpanStart(it), text.getSpanEnd(it), 0f, 0, 20, 40, view.paint) }
+            assertEquals(listOf("修改器菜单", "游戏内悬浮窗"), rows[1].layouts.map { it.text.toString() })
+        }
+    }
+}

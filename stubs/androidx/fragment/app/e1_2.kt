@@ -1,0 +1,88 @@
+// A merged helper class of the shrunk app: the Markdown composable (r) and the table plugin's span/colour helpers.
+@file:Suppress("UNCHECKED_CAST")
+package androidx.fragment.app
+
+import android.content.Context
+import android.graphics.Canvas
+import android.text.Spanned
+import android.util.TypedValue
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.TextView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.viewinterop.AndroidView
+import app.markdown.tables.TablePlugin
+import app.markdown.tables.TableTheme
+import drawables.AsyncDrawableSpan
+import markup.MarkdownRenderer
+import spans.TextLayoutSpan
+
+object e1_2 {
+    /**
+     * The Markdown composable in compiled form: renders [markdown] into a TextView with the table plugin, in
+     * [color] (else the style's) at the style's font size. Default-mask bits: 1 modifier, 2 color, 8 style (the
+     * library's function has one parameter more before style than this call passes); the other parameters are
+     * the library's options the app leaves at their defaults.
+     */
+    @JvmStatic fun r(
+        markdown: String, modifier: Modifier?, color: Long, truncateOnOverflow: Boolean, maxLines: Int,
+        selectable: Boolean, autoSize: Any?, style: TextStyle?, viewId: Any?, onClick: Any?,
+        disableLinkMovement: Boolean, imageLoader: Any?, linkifyMask: Int, onLinkClicked: Any?, onTextLayout: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        val c: @Composable () -> Unit = {
+            Markdown(
+                markdown,
+                if (default and 2 != 0) Modifier else modifier!!,
+                if (default and 4 != 0) Color.Unspecified else Color(color.toULong()),
+                if (default and 256 != 0) TextStyle.Default else style!!,
+            )
+        }
+        (c as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    @Composable
+    private fun Markdown(markdown: String, modifier: Modifier, color: Color, style: TextStyle) {
+        val context = LocalContext.current
+        val renderer = remember {
+            val px = context.resources.displayMetrics.density
+            MarkdownRenderer(listOf(TablePlugin(TableTheme().apply { padding = (4 * px).toInt(); borderWidth = px.toInt() })))
+        }
+        // The TextView takes the full width: table rows are as wide as the text area, not as their text.
+        val factory = { c: Context -> TextView(c).apply { layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT) } }
+        AndroidView(factory, modifier) { textView ->
+            val textColor = color.takeOrElse { style.color }
+            if (textColor.isSpecified) textView.setTextColor(textColor.toArgb())
+            if (style.fontSize.isSp) textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.fontSize.value)
+            renderer.setMarkdown(textView, markdown)
+        }
+    }
+
+    /** The width a table row may take: the Layout its text is drawn in, else the canvas. */
+    @JvmStatic fun o1(canvas: Canvas, text: CharSequence): Int =
+        (text as? Spanned)?.getSpans(0, text.length, TextLayoutSpan::class.java)?.firstOrNull()?.layout?.width
+            ?: canvas.width
+
+    /** [color] with its alpha replaced by [alpha] */
+    @JvmStatic fun w(color: Int, alpha: Int): Int = (color and 0x00FFFFFF) or (alpha shl 24)
+
+    /** Does [span] start at [start] in [text]? (the first row of a table) */
+    @JvmStatic fun W0(text: CharSequence, span: Any, start: Int): Boolean =
+        text is Spanned && text.getSpanStart(span) == start
+
+    /** Unhooks the image drawables of a detached TextView's text. */
+    @JvmStatic fun m1(view: TextView) {
+        val text = view.text as? Spanned ?: return
+        for (span in text.getSpans(0, text.length, AsyncDrawableSpan::class.java)) span.drawable.callback = null
+    }
+}
