@@ -1,5 +1,7 @@
-// A merged helper class of the shrunk app: the Markdown composable (r) and the table plugin's span/colour helpers.
-@file:Suppress("UNCHECKED_CAST")
+// Shrunk file class of library helpers, each handing on to the served library: okio's buffered source (B), the
+// Preferences DataStore's blocking read (b0) and write (X0), the icon caches s/t, the Markdown composable (r) and
+// the table plugin's span/colour helpers.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
 package androidx.fragment.app
 
 import android.content.Context
@@ -18,16 +20,42 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.markdown.tables.TablePlugin
 import app.markdown.tables.TableTheme
 import drawables.AsyncDrawableSpan
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import markup.MarkdownRenderer
+import okio.RealBufferedSource
+import okio.Source
+import okio.buffer
 import spans.TextLayoutSpan
 
+/** Blocking read of [key] from this Preferences DataStore; null when it was never stored. */
+fun <T> DataStore<Preferences>.b0(key: Preferences.Key<T>): T? = runBlocking { data.first()[key] }
+
+/** Blocking write of [value] under [key] into this Preferences DataStore. */
+fun <T> DataStore<Preferences>.X0(key: Preferences.Key<T>, value: T) { runBlocking { edit { it[key] = value } } }
+
 object e1_2 {
+    /** okio's `Source.buffer()`: a buffered source over [source] (its type as okio makes it). */
+    @JvmStatic
+    fun B(source: Source): RealBufferedSource = source.buffer() as RealBufferedSource
+
+    /** Cached icons of script.OutlinedIconContent: Outlined.Add and Outlined.Close, built on first use. */
+    @JvmField var s: ImageVector? = null
+    @JvmField var t: ImageVector? = null
+
+    @JvmStatic fun <T> b0(store: DataStore<Preferences>, key: Preferences.Key<T>): T? = store.b0(key)
+    @JvmStatic fun <T> X0(store: DataStore<Preferences>, key: Preferences.Key<T>, value: T) = store.X0(key, value)
+
     /**
      * The Markdown composable in compiled form: renders [markdown] into a TextView with the table plugin, in
      * [color] (else the style's) at the style's font size. Default-mask bits: 1 modifier, 2 color, 8 style (the

@@ -17,7 +17,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,6 +28,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.markdown.tables.TableSpan
 import com.veldetro.free.AppTestRunner
+import j0.l1_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The about and update-log cards as the settings tab hosts them: each card's expanded state is read from the
- * "data" preferences under its key (EXPAND_ABOUT defaults to expanded) and flipped by tapping the card.
+ * "data" preferences under its key (EXPAND_ABOUT defaults to expanded) and flipped and stored by tapping the card.
  */
 @RunWith(AppTestRunner::class)
 class AboutCardContentTest {
@@ -55,25 +55,23 @@ class AboutCardContentTest {
         }
     }).around(rule)
 
+    @Suppress("UNCHECKED_CAST")
     private fun showCards() = rule.setContent {
         MaterialTheme {
             val prefs = rule.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
             val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
             Column {
-                val about = remember { mutableStateOf<Any?>(prefs.getBoolean("EXPAND_ABOUT", true)) }
-                Column(Modifier.clickable { about.flip() }) {
-                    @Suppress("UNCHECKED_CAST")
-                    AboutCardContent(16f, 8f, about, launcher as h_2).invoke(this, currentComposer, 0)
+                val about = remember { mutableStateOf(prefs.getBoolean("EXPAND_ABOUT", true)) }
+                Column(Modifier.clickable(onClick = ToggleSectionAction(about, prefs, 2))) {
+                    AboutCardContent(16f, 8f, about as l1_2, launcher as h_2).invoke(this, currentComposer, 0)
                 }
-                val update = remember { mutableStateOf<Any?>(prefs.getBoolean("EXPAND_UPDATE", false)) }
-                Column(Modifier.clickable { update.flip() }) {
-                    AboutCardContent(16f, 8f, rule.activity, update).invoke(this, currentComposer, 0)
+                val update = remember { mutableStateOf(prefs.getBoolean("EXPAND_UPDATE", false)) }
+                Column(Modifier.clickable(onClick = ToggleSectionAction(update, prefs, 3))) {
+                    AboutCardContent(16f, 8f, rule.activity, update as l1_2).invoke(this, currentComposer, 0)
                 }
             }
         }
     }
-
-    private fun MutableState<Any?>.flip() { value = !(value as Boolean) }
 
     private fun markdownView(view: View? = rule.activity.findViewById<View>(android.R.id.content)): TextView? = when (view) {
         is TextView -> view
@@ -92,6 +90,8 @@ class AboutCardContentTest {
         rule.onNodeWithText("项目主页").assertDoesNotExist()
         rule.onNodeWithText("更新日志").performClick()
         rule.runOnIdle { assertTrue(markdownView()!!.text.startsWith("更新日志")) }
+        val prefs = rule.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
+        assertEquals(false to true, prefs.getBoolean("EXPAND_ABOUT", true) to prefs.getBoolean("EXPAND_UPDATE", false))
 
         rule.onNodeWithText("更新日志").performClick()
         rule.onNodeWithText("关于").performClick()
