@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.dp
 object d_2 {
     /** FillWholeMaxWidth */
     @JvmField val a: FillElement = Modifier.fillMaxWidth() as FillElement
-    /** fillMaxWidth's element, as the dropdown box takes it */
-    @JvmField val b: FillElement = Modifier.fillMaxWidth() as FillElement
+    /** FillWholeMaxSize */
+    @JvmField val b: FillElement = Modifier.fillMaxSize() as FillElement
     /** Modifier.height(height.dp) */
     @JvmStatic fun c(m: Modifier, height: Float): Modifier = m.height(height.dp)
     /** Modifier.size(width.dp, height.dp) */
