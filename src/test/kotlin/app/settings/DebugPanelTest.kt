@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -128,6 +129,10 @@ class DebugPanelTest {
         compose.onNodeWithText("Challenge slot machine").performScrollTo().performClick()
         compose.waitForIdle()
         assertTrue(nativeCalls().contains("jumpLevel(${LevelType.CHALLENGE_SLOT_MACHINE.id})"))
+        // The header's glyph follows the section: down while open; a second tap closes it.
+        compose.onNodeWithText("\u25bc[FLOATING_CARD_MINI_GAME_NORMAL]").performScrollTo()
+            .performTouchInput { click(Offset(centerX, 10f)) }
+        compose.onNodeWithText("Challenge slot machine").assertDoesNotExist()
     }
 
     @Test fun adventureJumpsWithThePickedTypeAndRefusesTextThatIsNoNumber() {
