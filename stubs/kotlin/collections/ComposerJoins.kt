@@ -43,3 +43,10 @@ inline val Color.a: Long get() = value.toLong()                              // 
 inline fun TextStyle.d(other: TextStyle?): TextStyle = merge(other)          // TextStyle.merge(TextStyle)
 inline val Color.Companion.b: Color get() = Black                           // Color.Black (icons' fill)
 suspend inline fun <T> MutableSharedFlow<T>.a(value: T) = emit(value)        // MutableSharedFlow.emit
+internal val androidx.compose.foundation.lazy.LazyListState.scrollPosition  // private scrollPosition: its nearest range
+    get() = app.ui.compose.ListScrollPosition(this)
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+internal val androidx.compose.material3.SheetState.swipeable                // SheetState.anchoredDraggableState
+    get() = anchoredDraggableState
+internal val <T> androidx.compose.foundation.gestures.AnchoredDraggableState<T>.confirmChange
+    get() = confirmValueChange                                               // AnchoredDraggableState.confirmValueChange

@@ -1,5 +1,5 @@
 // Shrunk file class of library helpers, each handing on to the served library: okio's buffered source (B), the
-// Preferences DataStore's blocking read (b0) and write (X0), and the icon caches s/t.
+// Preferences DataStore's blocking read (b0) and write (X0), the icon caches s/t, and coroutine launch (w0).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 package androidx.fragment.app
 
@@ -7,7 +7,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okio.RealBufferedSource
 import okio.Source
@@ -30,4 +36,13 @@ object e1_2 {
 
     @JvmStatic fun <T> b0(store: DataStore<Preferences>, key: Preferences.Key<T>): T? = store.b0(key)
     @JvmStatic fun <T> X0(store: DataStore<Preferences>, key: Preferences.Key<T>, value: T) = store.X0(key, value)
+
+    /** kotlinx.coroutines' `launch` in compiled form: a set bit 1 / 2 of [mask] takes the default context / start. */
+    @JvmStatic
+    fun w0(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+            if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
+            block
+        )
 }

@@ -1,0 +1,6 @@
+package app.settings
+
+/** Settings shared by the settings screen, by name. */
+object SettingsStore {
+    @JvmField val registry: LinkedHashMap<String, Any?> = LinkedHashMap()
+}

@@ -1,0 +1,6 @@
+package feature
+
+/** A screen's model: the message it has for the user. */
+fun interface ScreenModel {
+    fun message(): String
+}

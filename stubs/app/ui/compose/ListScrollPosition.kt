@@ -1,0 +1,13 @@
+// A lazy list's scroll position as the app's code reads it (the served one is private to LazyListState): its
+// nearest range, as state.
+package app.ui.compose
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+
+internal class ListScrollPosition(private val state: LazyListState) {
+    /** Reading the value reads the list's nearest-range state, so readers observe it. */
+    val nearestRange: State<IntRange> = object : State<IntRange> {
+        override val value: IntRange get() = state.nearestRange
+    }
+}
