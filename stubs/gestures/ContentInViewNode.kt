@@ -1,5 +1,4 @@
-// A scrollable container's bring-into-view responder (Compose's ContentInViewNode, whose offset math is private):
-// its viewport size and the scroll that brings a child's bounds into view along its orientation.
+// A scroll container's bring-into-view responder (Compose's ContentInViewNode, whose offset math is private).
 package gestures
 
 import androidx.compose.foundation.ExperimentalFoundationApi

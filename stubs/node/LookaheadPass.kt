@@ -1,5 +1,4 @@
-// A node's lookahead pass (Compose's LookaheadPassDelegate under the app's name): place orders, parent usage,
-// placed state and alignment-line usage, as the lookahead placement pass reads and writes them.
+// A node's lookahead pass (Compose's LookaheadPassDelegate under the app's name): place orders, usage, placed state.
 package node
 
 class LookaheadPass(@JvmField val layoutState: NodeLayoutState) {

@@ -1,5 +1,4 @@
-// A bring-into-view responder node (Compose's BringIntoViewResponderNode): its responder, its own coordinates
-// once placed, and a child's requested bounds in those coordinates.
+// A bring-into-view responder node (Compose's BringIntoViewResponderNode): its responder and its own coordinates.
 package relocation
 
 import androidx.compose.ui.geometry.Offset

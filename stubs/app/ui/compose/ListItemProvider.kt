@@ -1,5 +1,4 @@
-// A lazy list's item provider (the served one is private to its file): items, keys and content types of the
-// interval content, key lookups through the nearest-range key map.
+// A lazy list's item provider (the served one is private to its file): items and keys of the interval content.
 package app.ui.compose
 
 import androidx.compose.foundation.lazy.LazyItemScopeImpl

@@ -1,5 +1,4 @@
-// A lazy list's scroll position as the app's code reads it (the served one is private to LazyListState): its
-// nearest range, as state.
+// A lazy list's scroll position as the app reads it (the served one is private to LazyListState): its nearest range.
 package app.ui.compose
 
 import androidx.compose.foundation.lazy.LazyListState

@@ -1,5 +1,4 @@
-// The app's layout node under the shrunk name androidx.compose.ui.node.a_2: its children, its layout state (G) and its
-// coordinator chain (F), as far as the lookahead placement pass (MultiCaseLambda kind 3) reaches them.
+// The app's layout node under the shrunk name androidx.compose.ui.node.a_2: children, layout state (G), coordinator chain (F).
 package androidx.compose.ui.node
 
 import androidx.compose.runtime.collection.MutableVector
