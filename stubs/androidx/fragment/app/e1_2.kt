@@ -1,6 +1,7 @@
 // Shrunk file class of library helpers, each handing on to the served library: okio's buffered source (B), the
-// Preferences DataStore's blocking read (b0) and write (X0), the icon caches s/t, the Markdown composable (r) and
-// the table plugin's span/colour helpers; the recompose-scope flag update (n1) and the debug panel's adventure type (m).
+// Preferences DataStore's blocking read (b0) and write (X0), the icon caches s/t, coroutine launch (w0), the
+// Markdown composable (r) and the table plugin's span/colour helpers; the recompose-scope flag
+// update (n1) and the debug panel's adventure type (m).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
 package androidx.fragment.app
 
@@ -30,7 +31,13 @@ import androidx.datastore.preferences.core.edit
 import app.markdown.tables.TablePlugin
 import app.markdown.tables.TableTheme
 import drawables.AsyncDrawableSpan
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import markup.MarkdownRenderer
 import okio.RealBufferedSource
@@ -61,6 +68,15 @@ object e1_2 {
 
     @JvmStatic fun <T> b0(store: DataStore<Preferences>, key: Preferences.Key<T>): T? = store.b0(key)
     @JvmStatic fun <T> X0(store: DataStore<Preferences>, key: Preferences.Key<T>, value: T) = store.X0(key, value)
+
+    /** kotlinx.coroutines' `launch` in compiled form: a set bit 1 / 2 of [mask] takes the default context / start. */
+    @JvmStatic
+    fun w0(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+            if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
+            block
+        )
 
     /**
      * The Markdown composable in compiled form: renders [markdown] into a TextView with the table plugin, in

@@ -58,15 +58,14 @@ class DebugPanelTest {
             WindowManager.LayoutParams.TYPE_APPLICATION, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             PixelFormat.TRANSLUCENT
         )
-        val view = OverlayView(activity)
-        window = OverlayWindow(activity, view, params)
-        view.setContent {
+        val view = OverlayView(activity) {
             val visible = remember { mutableStateOf(false) }
             DebugScreen.showDebugPanel(
                 visible.value, OverlayDebugHandler(activity, window, visible, 15), { drags += it as IntOffset },
                 currentComposer, 0, 0
             )
         }
+        window = OverlayWindow(activity, view, params)
         window.attach()
         compose.waitForIdle()
     }
