@@ -1,10 +1,7 @@
-// A merged helper class of the shrunk app: Compose runtime helpers and two material3 composables.
+// A merged helper class of the shrunk app: Compose runtime helpers, material3 IconButton and ExposedDropdownMenuBox.
 @file:Suppress("UNCHECKED_CAST")
 package h0
 
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenuBox
-import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
@@ -49,19 +46,8 @@ object h3_2 {
     }
 
     /** material3 ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content) in compiled form */
-    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic fun c(
         expanded: Boolean, onExpandedChange: (Boolean) -> Unit, modifier: Modifier?, content: Any,
         composer: Composer, changed: Int, default: Int,
-    ) {
-        val c: @Composable () -> Unit = {
-            ExposedDropdownMenuBox(
-                expanded = expanded,
-                onExpandedChange = onExpandedChange,
-                modifier = if (default.bit(2)) Modifier else modifier!!,
-                content = t.erased<@Composable ExposedDropdownMenuBoxScope.() -> Unit>(content),
-            )
-        }
-        (c as (Composer, Int) -> Unit)(composer, 1)
-    }
+    ) = app.material.ComposeHelpers.text(expanded, onExpandedChange, modifier ?: Modifier, t.erased(content), composer, changed, default)
 }
