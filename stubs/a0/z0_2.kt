@@ -24,11 +24,15 @@ object z0_2 {
         val c: @Composable () -> Unit = { SelectionContainer(if (default.bit(0)) Modifier else modifier!!, content) }
         (c as (Composer, Int) -> Unit)(composer, 1)
     }
-    /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    /**
+     * material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
+     * content); the slots a named call leaves out have Kotlin defaults, and the mask says which take Button's defaults.
+     */
     @JvmStatic fun a(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
-        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
-        interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
+        onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = false, shape: Shape? = null,
+        colors: ButtonColors? = null, elevation: ButtonElevation? = null, border: BorderStroke? = null,
+        contentPadding: PaddingValues? = null, interactionSource: MutableInteractionSource? = null,
+        content: @Composable RowScope.() -> Unit,
         composer: Composer, changed: Int, default: Int,
     ) {
         val d = default

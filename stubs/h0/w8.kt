@@ -21,12 +21,16 @@ internal fun color(v: Long) = Color(v.toULong())
 internal fun textUnit(v: Long) = TextUnit(v)                                   // internal constructor(packedValue)
 
 object w8 {
-    /** material3 Text(String, ...) in compiled form: 17 params + composer, changed, changed1, default mask. */
+    /**
+     * material3 Text(String, ...) in compiled form: 17 params + composer, changed, changed1, default mask. The
+     * slots a named call leaves out have Kotlin defaults; the mask says which of them take Text's defaults.
+     */
     @JvmStatic fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
-        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
+        text: String, modifier: Modifier? = null, color: Long = 0L, fontSize: Long = 0L, fontStyle: FontStyle? = null,
+        fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = 0L,
+        textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: Long = 0L, overflow: Int = 0,
+        softWrap: Boolean = false, maxLines: Int = 0, minLines: Int = 0,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null, style: TextStyle? = null,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         val d = default

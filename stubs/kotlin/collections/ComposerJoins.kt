@@ -4,6 +4,7 @@
 @file:Suppress("NOTHING_TO_INLINE")
 package kotlin.collections
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -11,8 +12,10 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import app.support.OverlayWindow
 
 // --- ComposerImpl (j0.t_2) members ---
 inline val Composer.a: Applier<*> get() = applier                            // field a = applier
@@ -38,5 +41,12 @@ inline fun Composer.t(isNode: Boolean) =                                     // 
 inline fun Modifier.c(other: Modifier): Modifier = then(other)               // Modifier.then
 inline val Typography.g: TextStyle get() = titleLarge                        // Typography field 7
 inline val Typography.j: TextStyle get() = bodyLarge                         // Typography field 10
+inline val Typography.k: TextStyle get() = bodyMedium                        // Typography field 11
+inline val Typography.l: TextStyle get() = bodySmall                         // Typography field 12
+inline val ColorScheme.n: Color get() = background                           // ColorScheme field 14
+inline val ColorScheme.p: Color get() = surface                              // ColorScheme field 16
+inline val Offset.d: Float get() = x                                         // Offset.x (a1.c_2)
+inline val Offset.e: Float get() = y                                         // Offset.y (a1.c_2)
+inline fun OverlayWindow.b(deltaX: Int, deltaY: Int) = moveBy(deltaX, deltaY) // the app's floating window (app.support.e_2): moveBy
 inline val Color.a: Long get() = value.toLong()                              // Color.value (ULong -> long)
 inline fun TextStyle.d(other: TextStyle?): TextStyle = merge(other)          // TextStyle.merge(TextStyle)

@@ -3,7 +3,7 @@ package com.veldetro.free.modifier.floating
 /**
  * Writes a toggled boolean into args at index under key.
  */
-private class FloatingActionBooleanArg(
+internal class FloatingActionBooleanArg(
     private val launcher: FloatingLauncher,
     private val key: String,
     private val args: Array<Any?>,

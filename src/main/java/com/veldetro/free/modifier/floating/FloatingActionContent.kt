@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.e1_2
 import app.settings.m0_2
 import f4.e_2
@@ -36,16 +37,18 @@ internal class FloatingActionContent(
 
     @Composable
     operator fun invoke(scope: y_2) = with(scope as z_2) {
-        w8.b(text = action.name, modifier = HorizontalAlignElement(b_2.i), style = a9.a.current.g)
-        e_2.e()
+        w8.b(text = action.name, modifier = HorizontalAlignElement(b_2.i), style = a9.a.current.g,
+            composer = currentComposer, changed = 0, changed1 = 0, default = 0xfffc)
+        e_2.e(currentComposer, 0)
         when (action) {
             is FloatingUiConfiguration.Category.ButtonAction -> {
                 z0_2.a(
                     onClick = FloatingActionButtonClick(
                         action),
                     modifier = d_2.a,
-                    content = FloatingActionButtonContent(
-                        action)
+                    content = { FloatingActionButtonContent(
+                        action)(this) },
+                    composer = currentComposer, changed = 0, default = 0x1fc
                 )
             }
 
@@ -81,7 +84,8 @@ internal class FloatingActionContent(
                                     args,
                                     index),
                                 label = FloatingStringLabel(
-                                    name)
+                                    name),
+                                composer = currentComposer, changed = 0, changed1 = 0, changed2 = 0, default = 0x7fffbc
                             )
                         }
 
@@ -99,7 +103,8 @@ internal class FloatingActionContent(
                                     index),
                                 label = FloatingIntLabel(
                                     name),
-                                keyboardOptions = c1_2(9, 0, 27)
+                                keyboardOptions = c1_2(9, 0, 27),
+                                composer = currentComposer, changed = 0, changed1 = 0, changed2 = 0, default = 0x7f7fbc
                             )
                         }
 
@@ -115,7 +120,8 @@ internal class FloatingActionContent(
                                     index),
                                 label = FloatingFloatLabel(
                                     name),
-                                keyboardOptions = c1_2(9, 0, 27)
+                                keyboardOptions = c1_2(9, 0, 27),
+                                composer = currentComposer, changed = 0, changed1 = 0, changed2 = 0, default = 0x7f7fbc
                             )
                         }
 
@@ -132,7 +138,8 @@ internal class FloatingActionContent(
                                     index),
                                 label = FloatingCharLabel(
                                     name),
-                                keyboardOptions = c1_2(2, 0, 27)
+                                keyboardOptions = c1_2(2, 0, 27),
+                                composer = currentComposer, changed = 0, changed1 = 0, changed2 = 0, default = 0x7f7fbc
                             )
                         }
 
@@ -145,7 +152,8 @@ internal class FloatingActionContent(
                                     key,
                                     args,
                                     index),
-                                text = name
+                                text = name,
+                                composer = currentComposer, changed = 0, changed1 = 0, default = 0x7ff1
                             )
                         }
 
@@ -187,7 +195,7 @@ internal class FloatingActionContent(
                                         key,
                                         args,
                                         index),
-                                    )
+                                    currentComposer, 0, 0)
 
                             }
                         }
@@ -199,13 +207,15 @@ internal class FloatingActionContent(
                     onClick = FloatingActionArgsLambda(
                         args, action),
                     modifier = d_2.a,
-                    content = FloatingLauncherSingletons.lambda_3
+                    content = FloatingLauncherSingletons.lambda_3,
+                    composer = currentComposer, changed = 0, default = 0x1fc
                 )
             }
 
-            is FloatingUiConfiguration.Category.TextAction -> {
+            is FloatingUiConfiguration.Category.TextAction<*> -> {
                 // The action is called again on every recomposition to get fresh text.
-                w8.b(text = action.action().toString(), style = a9.a.current.k)
+                w8.b(text = action.action().toString(), style = a9.a.current.k,
+                    composer = currentComposer, changed = 0, changed1 = 0, default = 0xfffe)
             }
 
             is FloatingUiConfiguration.Category.SwitchAction -> {
@@ -244,7 +254,8 @@ internal class FloatingActionContent(
                         context,
                         key,
                         launcher),
-                    text = action.name
+                    text = action.name,
+                    composer = currentComposer, changed = 0, changed1 = 0, default = 0x7ff1
                 )
             }
 

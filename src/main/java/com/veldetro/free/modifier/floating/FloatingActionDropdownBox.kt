@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -17,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * the FloatingEnum entries.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-private class FloatingActionDropdownBox(
+internal class FloatingActionDropdownBox(
     private val value: String,
     private val expended: Boolean,
     private val parameter: FloatingUiConfiguration.Category.InputsAction.Parameter,
@@ -41,7 +42,7 @@ private class FloatingActionDropdownBox(
             trailingIcon = FloatingActionTrailingIcon(expended),
             modifier = Modifier
                 .fillMaxWidth()
-                .menuAnchor()
+                .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
         )
         // Dismissing only closes the menu; the shown value and the arg stay as they were.
         DropdownMenu(

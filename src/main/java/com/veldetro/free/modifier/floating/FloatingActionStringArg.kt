@@ -2,7 +2,7 @@ package com.veldetro.free.modifier.floating
 
 import androidx.compose.foundation.layout.ColumnScope
 
-private class FloatingActionStringArg(
+internal class FloatingActionStringArg(
     private val cardScope: ColumnScope,
     private val launcher: FloatingLauncher,
     private val key: String,

@@ -2,7 +2,7 @@ package com.veldetro.free.modifier.floating
 
 import android.util.Log
 
-private class FloatingActionSubmit(
+internal class FloatingActionSubmit(
     private val args: Array<Any?>,
     private val action: FloatingUiConfiguration.Category.Action<*>,
 ) : () -> Unit {

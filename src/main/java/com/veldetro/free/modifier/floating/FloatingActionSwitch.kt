@@ -6,7 +6,7 @@ import androidx.fragment.app.e1_2
 
 import keys.SavedModifyKeys
 
-private class FloatingActionSwitch(
+internal class FloatingActionSwitch(
     private val action: FloatingUiConfiguration.Category.Action<*>,
     private val context: Context,
     private val key: String,

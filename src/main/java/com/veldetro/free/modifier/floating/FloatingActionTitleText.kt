@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps name in a Text so it can be passed where a composable slot is expected.
  */
-private class FloatingActionTitleText(private val name: String) : @Composable () -> Unit {
+internal class FloatingActionTitleText(private val name: String) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {

@@ -4,7 +4,7 @@ import android.util.Log
 import kotlin.reflect.full.findAnnotation
 import kotlin.reflect.full.memberFunctions
 
-private const val logger = "FloatingUiConfiguration"
+private const val configurationLogger = "FloatingUiConfiguration"
 
 /**
  * Builds the configuration from the nested objects annotated with [Category]
@@ -27,7 +27,7 @@ fun FloatingUi.toUiConfiguration(): FloatingUiConfiguration {
 
             val actions: List<FloatingUiConfiguration.Category.Action<*>> = clz.memberFunctions
                 .onEach {
-                    Log.d(logger, "$it -- ${it.annotations}")
+                    Log.d(configurationLogger, "$it -- ${it.annotations}")
                 }
             .mapNotNull {
                 it.findAnnotation<Action>()?.let { a -> it to a }
@@ -36,24 +36,24 @@ fun FloatingUi.toUiConfiguration(): FloatingUiConfiguration {
                 val actionFunction = a.first
                 val action = a.second
 
-                Log.d(logger, "Find actionFunction $actionFunction")
+                Log.d(configurationLogger, "Find actionFunction $actionFunction")
 
                 // Every callback passes the category object as receiver, so the member functions
                 // run on that single instance.
-                when (action.type()) {
+                when (action.type) {
                     ActionType.Button -> {
-                        FloatingUiConfiguration.Category.ButtonAction(action.name()) { actionFunction.call(categoryInstance) }
+                        FloatingUiConfiguration.Category.ButtonAction(action.name) { actionFunction.call(categoryInstance) }
                     }
 
                     ActionType.Inputs -> {
                         // The input array is spread after the receiver, so its elements fill the
                         // function's parameters in order; a non-Boolean return fails the cast.
                         FloatingUiConfiguration.Category.InputsAction(
-                            action.name(),
+                            action.name,
                             actionFunction.parameters
                                 .mapNotNull {
-                                    Log.d(logger, "Find parameter: ${it}")
-                                    it.findAnnotation<Parame>()?.name()?.let { n ->
+                                    Log.d(configurationLogger, "Find parameter: ${it}")
+                                    it.findAnnotation<Parame>()?.name?.let { n ->
                                         FloatingUiConfiguration.Category.InputsAction.Parameter(n, it.type)
                                     }
                                 }
@@ -62,7 +62,7 @@ fun FloatingUi.toUiConfiguration(): FloatingUiConfiguration {
 
                     ActionType.Text -> {
                         FloatingUiConfiguration.Category.TextAction<Any?>(
-                            action.name()
+                            action.name
                         ) {
                             actionFunction.call(
                                 categoryInstance
@@ -72,10 +72,10 @@ fun FloatingUi.toUiConfiguration(): FloatingUiConfiguration {
 
                     ActionType.Switch -> {
                         // A switch without SwitchDefault starts as false.
-                        val default = actionFunction.findAnnotation<SwitchDefault>()?.value() ?: false
+                        val default = actionFunction.findAnnotation<SwitchDefault>()?.value ?: false
 
                         FloatingUiConfiguration.Category.SwitchAction(
-                            action.name(),
+                            action.name,
                             default
                         ) {
                             actionFunction.call(categoryInstance, it)
@@ -84,12 +84,12 @@ fun FloatingUi.toUiConfiguration(): FloatingUiConfiguration {
                 }
             }
 
-            FloatingUiConfiguration.Category(categoryAnno.name(), actions)
+            FloatingUiConfiguration.Category(categoryAnno.name, actions)
         }
 
     // Without a Title annotation the title falls back to "Empty".
     return FloatingUiConfiguration(
-        uiClass.findAnnotation<Title>()?.text() ?: "Empty",
+        uiClass.findAnnotation<Title>()?.text ?: "Empty",
         categories
     )
 }

@@ -1,6 +1,7 @@
 package com.veldetro.free.modifier.floating
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import h0.h3_2
 
 internal class RootFloatingButtonContent(
@@ -10,6 +11,7 @@ internal class RootFloatingButtonContent(
     operator fun invoke() {
         // A click reverses the expanded state instead of setting a fixed value.
         h3_2.e(onClick = RootFloatingToggleAction(
-            launcher), content = FloatingLauncherSingletons.lambda_1)
+            launcher), content = FloatingLauncherSingletons.lambda_1,
+            composer = currentComposer, changed = 0, default = 0x1e)
     }
 }

@@ -1,6 +1,7 @@
 package com.veldetro.free.modifier.floating
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import h0.w8
 
 /**
@@ -11,6 +12,6 @@ internal class RootFloatingTitleContent(
 ) {
     @Composable
     operator fun invoke() {
-        w8.b(text = launcher.uiConfiguration.title)
+        w8.b(text = launcher.uiConfiguration.title, composer = currentComposer, changed = 0, changed1 = 0, default = 0x1fffe)
     }
 }
