@@ -1,4 +1,3 @@
-@file:Suppress("UNCHECKED_CAST")
 // material3 Icon(ImageVector, ...) in compiled form.
 package h0
 
@@ -7,7 +6,6 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object w2_2 {
@@ -16,13 +14,14 @@ object w2_2 {
         imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
         composer: Composer, changed: Int, default: Int,
     ) {
-        val c: @Composable () -> Unit = {
+        val content: @Composable () -> Unit = {
             Icon(
                 imageVector, contentDescription,
-                modifier = if (default.bit(2)) Modifier else modifier!!,
-                tint = if (default.bit(3)) LocalContentColor.current else Color(tint.toULong()),
+                if (default.bit(2)) Modifier else modifier!!,
+                if (default.bit(3)) LocalContentColor.current else color(tint),
             )
         }
-        (c as (Composer, Int) -> Unit)(composer, 1)
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

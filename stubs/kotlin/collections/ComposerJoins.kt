@@ -16,6 +16,15 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.support.OverlayWindow
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit as editPreferences
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 // --- ComposerImpl (j0.t_2) members ---
 inline val Composer.a: Applier<*> get() = applier                            // field a = applier
@@ -50,3 +59,11 @@ inline val Offset.e: Float get() = y                                         // 
 inline fun OverlayWindow.b(deltaX: Int, deltaY: Int) = moveBy(deltaX, deltaY) // the app's floating window (app.support.e_2): moveBy
 inline val Color.a: Long get() = value.toLong()                              // Color.value (ULong -> long)
 inline fun TextStyle.d(other: TextStyle?): TextStyle = merge(other)          // TextStyle.merge(TextStyle)
+@Suppress("UNCHECKED_CAST")                                                  // MeasureScope.layout with its types erased
+fun MeasureScope.layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: Function1<*, *>): MeasureResult =
+    layout(width, height, alignmentLines as Map<AlignmentLine, Int>, placement as Placeable.PlacementScope.() -> Unit)
+fun MutablePreferences.put(key: Preferences.Key<*>, value: Any?) = setUnchecked(key, value) // MutablePreferences.set, untyped
+suspend fun DataStore<Preferences>.edit(transform: suspend (MutablePreferences) -> Unit): Preferences =
+    editPreferences(transform)                                               // PreferencesKt.edit
+inline val Color.Companion.b: Color get() = Black                           // Color.Black (icons' fill)
+suspend inline fun <T> MutableSharedFlow<T>.a(value: T) = emit(value)        // MutableSharedFlow.emit

@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.dp
 object d_2 {
     /** FillWholeMaxWidth */
     @JvmField val a: FillElement = Modifier.fillMaxWidth() as FillElement
-    /** FillWholeMaxHeight */
-    @JvmField val b: FillElement = Modifier.fillMaxHeight() as FillElement
+    /** FillWholeMaxSize */
+    @JvmField val b: FillElement = Modifier.fillMaxSize() as FillElement
     /** modifier.height(height.dp) */
     @JvmStatic fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

@@ -28,7 +28,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.veldetro.free.AppTestRunner
 import com.veldetro.free.FairyActivity
-import com.veldetro.free.modifier.ShadowPvZModifierNative
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,25 +37,24 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import params.GameSpeed
 
 /**
- * The modifier menu over the game screen, driven through its windows. Native calls are read from
- * [ShadowPvZModifierNative], so no test here needs the game's library.
+ * The modifier menu over the game screen, driven through its windows. Native calls are read from the
+ * log of the game library's stand-in, which the game screen loads.
  */
 @RunWith(AppTestRunner::class)
-@Config(shadows = [ShadowPvZModifierNative::class])
 class FloatingLauncherTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private lateinit var activity: FairyActivity
     private lateinit var launcher: FloatingLauncher
 
-    /** The native calls so far (switch here to the JNI stand-in's log once it records calls). */
-    private val calls get() = ShadowPvZModifierNative.calls
+    /** The native calls since the last [clearCalls], as the stand-in logs them: "name(arg, ...)". */
+    private val calls get() = ShadowLog.getLogsForTag("PvZModifierNative").map { it.msg }
 
-    @Before fun clearCalls() = calls.clear()
+    @Before fun clearCalls() = ShadowLog.clear()
 
     /** The game screen with its menu shown, as FairyActivity starts it. */
     private fun start(ui: FloatingUiConfiguration? = null) {
@@ -165,24 +163,24 @@ class FloatingLauncherTest {
         open("常规")
         // Nothing saved yet: each switch is applied with its SwitchDefault, or false without one.
         assertTrue(calls.toString(), "setAutoCollect(false)" in calls && "setLengthenZombieEdge(true)" in calls)
-        calls.clear()
+        clearCalls()
 
         val autoCollect = rule.onNode(hasText("自动收集") and isToggleable())
         autoCollect.performScrollTo().performClick()
-        assertEquals(listOf("setAutoCollect(true)"), calls)
+        assertEquals(listOf("setAutoCollect(true)"), calls.filter { it.startsWith("setAutoCollect") })
         autoCollect.assertIsOn()
         val saved = runBlocking { savedModifies.data.first()[booleanPreferencesKey("SwitchAction.常规.自动收集")] }
         assertEquals(true, saved)
 
         launcher.dismiss()
-        calls.clear()
+        clearCalls()
         start()
         open("常规")
         assertTrue(calls.toString(), "setAutoCollect(true)" in calls)
         rule.onNode(hasText("自动收集") and isToggleable()).assertIsOn()
 
         launcher.dismiss()
-        calls.clear()
+        clearCalls()
         activity.getSharedPreferences("data", 0).edit().putBoolean("ENABLE_MODIFIER_SAVABLE", false).commit()
         start()
         open("常规")
@@ -236,18 +234,19 @@ class FloatingLauncherTest {
     @Test fun inputsOutOfRangeAreRefusedWithoutNativeCall() {
         start()
         open("关卡")
-        calls.clear()
+        clearCalls()
         submit("关卡", "跳关", "关卡号" to "0")
         submit("关卡", "跳关", "关卡号" to "130")
         submit("关卡", "生存模式跳轮", "轮数" to "-1")
         dropdown("关卡", "冒险模式跳关", "类型").performScrollTo().performClick()
         rule.onNode(hasText("Quick play") and hasClickAction()).performClick()
         submit("关卡", "冒险模式跳关", "关卡号" to "51")
-        assertEquals(emptyList<String>(), calls)
+        // Switches without a stored value are applied again on each recomposition: only the jumps count here.
+        assertEquals(emptyList<String>(), calls.filter { it.startsWith("jump") })
 
         submit("关卡", "跳关", "关卡号" to "128")
         submit("关卡", "生存模式跳轮", "轮数" to "0")
         submit("关卡", "冒险模式跳关", "关卡号" to "50")
-        assertEquals(listOf("jumpLevel(129)", "jumpSurvivalStage(0)", "jumpAdventure(2, 50)"), calls)
+        assertEquals(listOf("jumpLevel(129)", "jumpSurvivalStage(0)", "jumpAdventure(2, 50)"), calls.filter { it.startsWith("jump") })
     }
 }
