@@ -1,4 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
+// A merged helper class of the shrunk app (h0.h3_2): Compose runtime helpers and material3 composables in compiled form.
 package h0
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
