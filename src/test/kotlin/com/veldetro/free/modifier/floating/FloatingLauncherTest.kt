@@ -56,11 +56,12 @@ class FloatingLauncherTest {
 
     @Before fun clearCalls() = ShadowLog.clear()
 
-    /** The game screen with its menu shown, as FairyActivity starts it. */
+    /** The game screen with the menu it opens, or with [ui] in its place. */
     private fun start(ui: FloatingUiConfiguration? = null) {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+        context.getSharedPreferences("data", 0).edit().putBoolean("ENABLE_MODIFIER", ui == null).commit()
         activity = Robolectric.buildActivity(FairyActivity::class.java).setup().get()
-        launcher = if (ui == null) FloatingLauncher(activity) else FloatingLauncher(activity, ui)
-        launcher.show()
+        launcher = if (ui == null) activity.launcher!! else FloatingLauncher(activity, ui).also { it.show() }
         rule.waitForIdle()
     }
 
