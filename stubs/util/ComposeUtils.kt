@@ -1,0 +1,58 @@
+// Compose helpers merged under the shrunk name util.ComposeUtils, each handing on to the served library.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+package util
+
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyList
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.rememberOverscrollEffect
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+object ComposeUtils {
+    /**
+     * Compiled-form internal `LazyList` of the app's Compose version (no overscroll parameter: the served
+     * version's default overscroll is used). `$default` bits 7..11 pick the defaults of beyondBoundsItemCount,
+     * horizontalAlignment, verticalArrangement, verticalAlignment and horizontalArrangement.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun lazyList(
+        modifier: Modifier,
+        state: LazyListState,
+        contentPadding: PaddingValues,
+        reverseLayout: Boolean,
+        isVertical: Boolean,
+        flingBehavior: FlingBehavior,
+        userScrollEnabled: Boolean,
+        beyondBoundsItemCount: Int,
+        horizontalAlignment: Alignment.Horizontal?,
+        verticalArrangement: Arrangement.Vertical?,
+        verticalAlignment: Alignment.Vertical?,
+        horizontalArrangement: Arrangement.Horizontal?,
+        content: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int
+    ) {
+        val call: @Composable () -> Unit = {
+            LazyList(
+                modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
+                rememberOverscrollEffect(),
+                if (default and (1 shl 7) != 0) 0 else beyondBoundsItemCount,
+                if (default and (1 shl 8) != 0) null else horizontalAlignment,
+                if (default and (1 shl 9) != 0) null else verticalArrangement,
+                if (default and (1 shl 10) != 0) null else verticalAlignment,
+                if (default and (1 shl 11) != 0) null else horizontalArrangement,
+                content as LazyListScope.() -> Unit
+            )
+        }
+        (call as (Composer, Int) -> Unit)(composer, 1)
+    }
+}
