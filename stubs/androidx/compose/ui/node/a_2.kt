@@ -1,0 +1,10 @@
+// LayoutNode under its shrunk name, in the smallest form the app's coordinators call.
+package androidx.compose.ui.node
+
+class a_2 {
+    /** lookaheadRoot: set when the node takes part in a lookahead pass. */
+    @JvmField var l: a_2? = null
+
+    /** owner: the view the node is attached to (null while detached). */
+    @JvmField var owner: Any? = null
+}
