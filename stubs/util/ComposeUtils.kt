@@ -18,12 +18,13 @@ object ComposeUtils {
     /**
      * Compiled-form internal `LazyList` of the app's Compose version (no overscroll parameter: the served
      * version's default overscroll is used). `$default` bits 7..11 pick the defaults of beyondBoundsItemCount,
-     * horizontalAlignment, verticalArrangement, verticalAlignment and horizontalArrangement.
+     * horizontalAlignment, verticalArrangement, verticalAlignment and horizontalArrangement. The app's own
+     * modifier chain (`app.ui.modifier`) holds no Compose elements, so the list gets Compose's empty Modifier.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun lazyList(
-        modifier: Modifier,
+        modifier: app.ui.modifier.Modifier,
         state: LazyListState,
         contentPadding: PaddingValues,
         reverseLayout: Boolean,
@@ -43,7 +44,7 @@ object ComposeUtils {
     ) {
         val call: @Composable () -> Unit = {
             LazyList(
-                modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
+                Modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
                 rememberOverscrollEffect(),
                 if (default and (1 shl 7) != 0) 0 else beyondBoundsItemCount,
                 if (default and (1 shl 8) != 0) null else horizontalAlignment,

@@ -1,4 +1,4 @@
-// Compose's LazyListState under the name the code uses.
+// A lazy list's scroll state under the app's name app.ui.compose.ListScrollState.
 package app.ui.compose
 
 typealias ListScrollState = androidx.compose.foundation.lazy.LazyListState

@@ -8,7 +8,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.onNodeWithText
 import app.ui.RegisteredComposeRule
 import com.veldetro.free.AppTestRunner
@@ -28,7 +27,7 @@ class ParamsLambdaTest {
         val content: (LazyListScope) -> Unit = { scope -> scope.items(3) { Text("row $it") } }
         rule.setContent {
             val replay = ParamsLambda(
-                Modifier, state, PaddingValues(), false, true, ScrollableDefaults.flingBehavior(), true, 0,
+                object : app.ui.modifier.Element {}, state, PaddingValues(), false, true, ScrollableDefaults.flingBehavior(), true, 0,
                 Alignment.Start, Arrangement.Top, null, null, content, 0, 0, 0
             )
             replay.invoke(currentComposer, 0)
