@@ -74,4 +74,11 @@ abstract class LayoutCoordinator(@JvmField val layoutNode: a_2) : Placeable() {
     fun drawBorder(canvas: Canvas, paint: Paint) {
         canvas.drawRect(0.5f, 0.5f, width - 0.5f, height - 0.5f, paint.inner)
     }
+
+    companion object {
+        /** Called when a state read while drawing changes: the drawing is out of date. */
+        @JvmField val onDrawInvalidated: (LayoutCoordinator) -> Unit = { it.drawInvalidated = true }
+    }
+
+    @JvmField var drawInvalidated: Boolean = false
 }

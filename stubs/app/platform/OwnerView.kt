@@ -3,4 +3,5 @@ package app.platform
 
 class OwnerView {
     @JvmField var showLayoutBounds: Boolean = false
+    @JvmField val snapshotObserver = OwnerSnapshotObserver()
 }

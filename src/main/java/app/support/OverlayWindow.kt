@@ -3,6 +3,7 @@ package app.support
 import android.app.Activity
 import android.view.View
 import android.view.WindowManager
+import app.popup.PopupHost
 import services.ServiceLocator
 import ui.OverlayView
 
@@ -10,7 +11,7 @@ class OverlayWindow(
     activity: Activity,
     view: OverlayView,
     var layoutParams: WindowManager.LayoutParams
-) {
+) : PopupHost {
     val view: View = view
     val windowManager = ServiceLocator.service(activity, WindowManager::class.java)
     /**
@@ -33,7 +34,7 @@ class OverlayWindow(
         }
     }
 
-    fun moveBy(deltaX: Int, deltaY: Int) {
+    override fun moveBy(deltaX: Int, deltaY: Int) {
         // Offsets add up in layoutParams, so calling moveBy(5, -3) twice shifts the view by 10,
         // -6.
         layoutParams.x += deltaX
