@@ -1,7 +1,9 @@
-// Compose helpers merged under the shrunk name util.ComposeUtils, each handing on to the served library.
+// Small Compose helpers the app's code calls under one name, each handing on to the served library.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package util
 
+import android.view.View
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -56,4 +58,10 @@ object ComposeUtils {
         }
         (call as (Composer, Int) -> Unit)(composer, 1)
     }
+
+    /** An Offset of [x], [y]. */
+    @JvmStatic fun offset(x: Float, y: Float): Offset = Offset(x, y)
+
+    /** The pooling-container listeners of [view]. */
+    @JvmStatic fun poolingHolder(view: View): PoolingHolder = PoolingHolder(view)
 }
