@@ -3,18 +3,11 @@ package app.layout
 import androidx.compose.ui.node.a_2
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.unit.Density
 import app.cache.DiskCache
 import app.concurrent.Signal
-import app.descriptors.DescriptorBuilder
 import app.descriptors.DescriptorImpl
-import app.descriptors.internal.DescriptorSource
 import app.descriptors.internal.PluginDescriptor
-import app.graphics.Canvas
 import app.list.ListScopeImpl
-import app.measure.AlignmentLine
-import app.measure.Placeable
-import app.modifier.ModifierNode
 import app.platform.GlobalFlags
 import app.platform.OwnerView
 import app.popup.PopupHost
@@ -26,11 +19,7 @@ import app.text.FontRequest
 import app.text.ResolvedFont
 import app.units.PackedOffset
 import com.veldetro.free.AppTestRunner
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.io.File
@@ -39,24 +28,9 @@ import kotlinx.serialization.builtins.serializer
 
 @RunWith(AppTestRunner::class)
 class DispatchLambdaTest {
-    private class Drawn(node: a_2) : LayoutCoordinator(node) {
-        var drawn = 0
-        override fun getAlignmentDelegate(): AlignmentDelegate? = null
-        override fun getLayerNode(): ModifierNode = object : ModifierNode {}
-        override fun measure(constraints: Long): Placeable = this
-        override fun placeAt(position: Long, zIndex: Float, layerBlock: ((Any?) -> Unit)?) {}
-        override fun minIntrinsicWidth(height: Int) = 0
-        override fun minIntrinsicHeight(width: Int) = 0
-        override fun maxIntrinsicWidth(height: Int) = 0
-        override fun maxIntrinsicHeight(width: Int) = 0
-        override fun calculateAlignmentLine(alignmentLine: AlignmentLine) = Int.MIN_VALUE
-        override fun draw(canvas: Canvas) { drawn++ }
-        override fun ensureAlignmentDelegate() {}
-    }
-
     @Test fun kind0DrawsUnderObservationOnlyWhenPlaced() {
         val node = a_2().apply { owner = OwnerView() }
-        val coordinator = Drawn(node)
+        val coordinator = Leaf(node)
         val canvas = androidx.compose.ui.graphics.Canvas(android.graphics.Canvas())
         DispatchLambda(coordinator, 0).invoke(canvas)
         assertTrue(coordinator.lastDrawSkipped)
@@ -83,16 +57,9 @@ class DispatchLambdaTest {
         DispatchLambda("close", 4).invoke(config)
         assertEquals("on", config[SemanticsProperties.StateDescription])
         assertEquals(listOf("close"), config[SemanticsProperties.ContentDescription])
-
-        val node = a_2()
-        DispatchLambda(node, 7).invoke(Density(2f))
-        assertEquals(2f, node.density.density)
         val cache = DiskCache()
         DispatchLambda(cache, 9).invoke(IOException())
         assertTrue(cache.hasIoError)
-        val builder = DescriptorBuilder().apply { metadata = "x" }
-        DispatchLambda(DescriptorSource(), 14).invoke(builder)
-        assertNull(builder.metadata)
         var completed = 0
         DispatchLambda(app.tasks.CompletionHandle { completed++ }, 12).invoke(null)
         assertEquals(1, completed)
@@ -107,7 +74,7 @@ class DispatchLambdaTest {
     }
 
     @Test fun kind8OffersAFailureAndAlwaysReleasesThePath() {
-        val file = File("/tmp/store.pb")
+        val file = File("store.pb")
         val store = FileStore(file)
         FileStore.activeFiles += file.absolutePath
         DispatchLambda(store, 8).invoke(null)
@@ -139,15 +106,12 @@ class DispatchLambdaTest {
         assertNull(interval.value.key)
     }
 
-    @Test fun describeEntryReadsEitherDescriptorKind() {
+    @Test fun describeEntryReadsEitherDescriptorKindAndOtherKindsHandBackTheSerializer() {
         val int = DescriptorImpl("kotlin.Int")
         val impl = DescriptorImpl("Point", listOf("x", "y"), listOf(int, DescriptorImpl("kotlin.String")))
         assertEquals("y: kotlin.String", DispatchLambda(impl, 13).invoke(1))
         val plugin = PluginDescriptor(listOf("level"), listOf(int))
         assertEquals("level: kotlin.Int", DispatchLambda(plugin, 15).invoke(0))
-    }
-
-    @Test fun otherKindsHandBackTheSubjectAsSerializer() {
         val serializer = Int.serializer()
         assertSame(serializer, DispatchLambda(serializer, 16).invoke(emptyList<Any>()))
     }

@@ -4,40 +4,16 @@ import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.VerticalAlignmentLine
 import androidx.compose.ui.node.a_2
-import app.graphics.Canvas
-import app.measure.AlignmentLine
-import app.measure.Placeable
 import app.modifier.ModifierNode
 import app.platform.OwnerView
 import com.veldetro.free.AppTestRunner
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class MeasuringCoordinatorTest {
     private fun packed(x: Int, y: Int) = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
-
-    /** The innermost coordinator: a fixed 20x10 box with its baseline at 8. */
-    private class Leaf(node: a_2) : LayoutCoordinator(node) {
-        var placements = 0
-        var drawn = 0
-        override fun getAlignmentDelegate(): AlignmentDelegate? = null
-        override fun getLayerNode(): ModifierNode = object : ModifierNode {}
-        override fun measure(constraints: Long): Placeable { width = 20; height = 10; return this }
-        override fun placeAt(position: Long, zIndex: Float, layerBlock: ((Any?) -> Unit)?) {
-            placeSelf(position, zIndex, layerBlock); placements++
-        }
-        override fun minIntrinsicWidth(height: Int) = 20
-        override fun minIntrinsicHeight(width: Int) = 10
-        override fun maxIntrinsicWidth(height: Int) = 40
-        override fun maxIntrinsicHeight(width: Int) = 30
-        override fun calculateAlignmentLine(alignmentLine: AlignmentLine) = if (alignmentLine == FirstBaseline) 8 else Int.MIN_VALUE
-        override fun draw(canvas: Canvas) { drawn++ }
-        override fun ensureAlignmentDelegate() {}
-    }
 
     /** Pads the wrapped box by 5 on each side and records the constraints and the placement calls. */
     private class Padding : MeasurePolicy, ModifierNode {
@@ -54,10 +30,10 @@ class MeasuringCoordinatorTest {
                 override fun placeChildren() = child.placeAt((5L shl 32) or 5L, 0f, null)
             }
         }
-        override fun minIntrinsicWidth(intrinsicMeasureScope: LayoutCoordinator, measurable: LayoutCoordinator, height: Int) = measurable.minIntrinsicWidth(height) + 10
-        override fun minIntrinsicHeight(intrinsicMeasureScope: LayoutCoordinator, measurable: LayoutCoordinator, width: Int) = measurable.minIntrinsicHeight(width) + 10
-        override fun maxIntrinsicWidth(intrinsicMeasureScope: LayoutCoordinator, measurable: LayoutCoordinator, height: Int) = measurable.maxIntrinsicWidth(height) + 10
-        override fun maxIntrinsicHeight(intrinsicMeasureScope: LayoutCoordinator, measurable: LayoutCoordinator, width: Int) = measurable.maxIntrinsicHeight(width) + 10
+        override fun minIntrinsicWidth(scope: LayoutCoordinator, wrapped: LayoutCoordinator, height: Int) = wrapped.minIntrinsicWidth(height) + 10
+        override fun minIntrinsicHeight(scope: LayoutCoordinator, wrapped: LayoutCoordinator, width: Int) = wrapped.minIntrinsicHeight(width) + 10
+        override fun maxIntrinsicWidth(scope: LayoutCoordinator, wrapped: LayoutCoordinator, height: Int) = wrapped.maxIntrinsicWidth(height) + 10
+        override fun maxIntrinsicHeight(scope: LayoutCoordinator, wrapped: LayoutCoordinator, width: Int) = wrapped.maxIntrinsicHeight(width) + 10
     }
 
     private val node = a_2()
@@ -107,7 +83,6 @@ class MeasuringCoordinatorTest {
         assertTrue(withoutDelegate.alignmentDelegate is CoordinatorAlignmentDelegate)
     }
 
-    /** Records the rectangles drawn and the translations. */
     private class RecordingCanvas : android.graphics.Canvas() {
         val calls = ArrayList<String>()
         override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: android.graphics.Paint) {
