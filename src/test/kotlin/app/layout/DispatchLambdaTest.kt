@@ -10,7 +10,6 @@ import app.descriptors.internal.PluginDescriptor
 import app.list.ListScopeImpl
 import app.platform.GlobalFlags
 import app.platform.OwnerView
-import app.popup.PopupHost
 import app.properties.PropertyValue
 import app.state.StateList
 import app.storage.FailedState
@@ -88,12 +87,14 @@ class DispatchLambdaTest {
         assertFalse(file.absolutePath in FileStore.activeFiles)
     }
 
-    @Test fun kind10MovesTheWindowByTheUnpackedOffset() {
-        val moves = ArrayList<Pair<Int, Int>>()
-        val window = object : PopupHost { override fun moveBy(deltaX: Int, deltaY: Int) { moves += deltaX to deltaY } }
+    @Test fun kind10MovesTheOverlayWindowByTheUnpackedOffset() {
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val params = android.view.WindowManager.LayoutParams()
+        val window = app.support.OverlayWindow(activity, ui.OverlayView(activity) {}, params).apply { attach() }
         DispatchLambda(window, 10).invoke(PackedOffset(0x0000000A00000014L))
         DispatchLambda(window, 10).invoke(PackedOffset((-3L shl 32) or (-4L and 0xFFFFFFFFL)))
-        assertEquals(listOf(10 to 20, -3 to -4), moves)
+        assertEquals(7 to 16, params.x to params.y)
+        window.detach()
     }
 
     @Test fun kind11AddsOneIntervalOfTheListsSize() {
