@@ -6,6 +6,7 @@
 package androidx.fragment.app
 
 import android.content.Context
+import androidx.compose.runtime.updateChangedFlags
 import android.content.SharedPreferences
 import android.graphics.Canvas
 import android.text.Spanned
@@ -145,4 +146,8 @@ object e1_2 {
         val text = view.text as? Spanned ?: return
         for (span in text.getSpans(0, text.length, AsyncDrawableSpan::class.java)) span.drawable.callback = null
     }
+
+    /** Compose's `updateChangedFlags`: the `$changed` ints a restart lambda passes on. */
+    @JvmStatic
+    fun n1(flags: Int): Int = updateChangedFlags(flags)
 }
