@@ -1,11 +1,14 @@
-// A merged helper class of the shrunk app: Compose runtime helpers, material3 IconButton and ExposedDropdownMenuBox.
 @file:Suppress("UNCHECKED_CAST")
+// A merged helper class of the shrunk app (h0.h3_2): Compose runtime helpers and material3 composables in compiled form.
 package h0
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -15,6 +18,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 
+/** A merged helper class of the shrunk app: Compose runtime helpers and material3 composables in compiled form. */
 object h3_2 {
     /** invalidApplier() */
     @JvmStatic fun K(): Unit = error("Invalid applier")
@@ -26,10 +30,27 @@ object h3_2 {
     /** mutableIntStateOf(value) */
     @JvmStatic fun N(value: Int): MutableIntState = mutableIntStateOf(value)
 
-    /** material3 IconButton(onClick, modifier, enabled, colors, interactionSource, content) in compiled form */
+    /** ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content) + composer, changed, default mask */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun c(
+        expanded: Boolean, onExpandedChange: (Boolean) -> Unit, modifier: Modifier?,
+        content: @Composable ExposedDropdownMenuBoxScope.() -> Unit,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val c: @Composable () -> Unit = {
+            ExposedDropdownMenuBox(expanded, onExpandedChange, if (default.bit(2)) Modifier else modifier!!, content)
+        }
+        (c as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * IconButton(onClick, modifier, enabled, colors, interactionSource, content) + composer, changed, default
+     * mask; the slots a named call leaves out have Kotlin defaults, and the mask says which take IconButton's.
+     */
     @JvmStatic fun e(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
-        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+        onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = false, colors: IconButtonColors? = null,
+        interactionSource: MutableInteractionSource? = null, content: @Composable () -> Unit,
+        composer: Composer, changed: Int, default: Int,
     ) {
         val d = default
         val c: @Composable () -> Unit = {
@@ -39,15 +60,9 @@ object h3_2 {
                 enabled = if (d.bit(2)) true else enabled,
                 colors = if (d.bit(3)) IconButtonDefaults.iconButtonColors() else colors!!,
                 interactionSource = if (d.bit(4)) null else interactionSource,
-                content = content as @Composable () -> Unit,
+                content = content,
             )
         }
         (c as (Composer, Int) -> Unit)(composer, 1)
     }
-
-    /** material3 ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content) in compiled form */
-    @JvmStatic fun c(
-        expanded: Boolean, onExpandedChange: (Boolean) -> Unit, modifier: Modifier?, content: Any,
-        composer: Composer, changed: Int, default: Int,
-    ) = app.material.ComposeHelpers.text(expanded, onExpandedChange, modifier ?: Modifier, t.erased(content), composer, changed, default)
 }

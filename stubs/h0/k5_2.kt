@@ -1,5 +1,5 @@
-// material3 TextField(String, ...) in compiled form.
 @file:Suppress("UNCHECKED_CAST")
+// material3 TextField(String, ...) in compiled form.
 package h0
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -16,16 +16,24 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 
-private fun slot(x: Any?): (@Composable () -> Unit)? = x as (@Composable () -> Unit)?
-
 object k5_2 {
-    /** TextField(value, onValueChange, modifier, ... colors): 23 params + composer, three changed ints, default mask. */
+    /**
+     * TextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
+     * trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions,
+     * keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors) + composer, three
+     * changed ints and the default mask. A slot passed as null takes TextField's default; the mask decides for
+     * the plain values. The slots a named call leaves out have Kotlin defaults.
+     */
     @JvmStatic fun a(
-        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
-        textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?,
-        prefix: Any?, suffix: Any?, supportingText: Any?, isError: Boolean, visualTransformation: VisualTransformation?,
-        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int,
-        minLines: Int, interactionSource: MutableInteractionSource?, shape: Shape?, colors: TextFieldColors?,
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier? = null, enabled: Boolean = false,
+        readOnly: Boolean = false, textStyle: TextStyle? = null, label: (@Composable () -> Unit)? = null,
+        placeholder: (@Composable () -> Unit)? = null, leadingIcon: (@Composable () -> Unit)? = null,
+        trailingIcon: (@Composable () -> Unit)? = null, prefix: (@Composable () -> Unit)? = null,
+        suffix: (@Composable () -> Unit)? = null, supportingText: (@Composable () -> Unit)? = null,
+        isError: Boolean = false, visualTransformation: VisualTransformation? = null,
+        keyboardOptions: KeyboardOptions? = null, keyboardActions: KeyboardActions? = null, singleLine: Boolean = false,
+        maxLines: Int = 0, minLines: Int = 0, interactionSource: MutableInteractionSource? = null, shape: Shape? = null,
+        colors: TextFieldColors? = null,
         composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
     ) {
         val d = default
@@ -33,27 +41,22 @@ object k5_2 {
             TextField(
                 value = value,
                 onValueChange = onValueChange,
-                modifier = if (d.bit(2)) Modifier else modifier!!,
+                modifier = modifier ?: Modifier,
                 enabled = if (d.bit(3)) true else enabled,
                 readOnly = if (d.bit(4)) false else readOnly,
-                textStyle = if (d.bit(5)) LocalTextStyle.current else textStyle!!,
-                label = if (d.bit(6)) null else slot(label),
-                placeholder = if (d.bit(7)) null else slot(placeholder),
-                leadingIcon = if (d.bit(8)) null else slot(leadingIcon),
-                trailingIcon = if (d.bit(9)) null else slot(trailingIcon),
-                prefix = if (d.bit(10)) null else slot(prefix),
-                suffix = if (d.bit(11)) null else slot(suffix),
-                supportingText = if (d.bit(12)) null else slot(supportingText),
+                textStyle = textStyle ?: LocalTextStyle.current,
+                label = label, placeholder = placeholder, leadingIcon = leadingIcon, trailingIcon = trailingIcon,
+                prefix = prefix, suffix = suffix, supportingText = supportingText,
                 isError = if (d.bit(13)) false else isError,
-                visualTransformation = if (d.bit(14)) VisualTransformation.None else visualTransformation!!,
-                keyboardOptions = if (d.bit(15)) KeyboardOptions.Default else keyboardOptions!!,
-                keyboardActions = if (d.bit(16)) KeyboardActions.Default else keyboardActions!!,
+                visualTransformation = visualTransformation ?: VisualTransformation.None,
+                keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+                keyboardActions = keyboardActions ?: KeyboardActions.Default,
                 singleLine = if (d.bit(17)) false else singleLine,
-                maxLines = if (d.bit(18)) (if (d.bit(17) || !singleLine) Int.MAX_VALUE else 1) else maxLines,
+                maxLines = if (d.bit(18)) (if (singleLine && !d.bit(17)) 1 else Int.MAX_VALUE) else maxLines,
                 minLines = if (d.bit(19)) 1 else minLines,
-                interactionSource = if (d.bit(20)) null else interactionSource,
-                shape = if (d.bit(21)) TextFieldDefaults.shape else shape!!,
-                colors = if (d.bit(22)) TextFieldDefaults.colors() else colors!!,
+                interactionSource = interactionSource,
+                shape = shape ?: TextFieldDefaults.shape,
+                colors = colors ?: TextFieldDefaults.colors(),
             )
         }
         (c as (Composer, Int) -> Unit)(composer, 1)

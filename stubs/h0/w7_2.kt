@@ -9,19 +9,20 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object w7_2 {
-    /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content) */
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content); the color comes as a Color (ColorScheme.n) */
     @JvmStatic fun a(
-        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
+        modifier: Modifier?, shape: Shape?, color: Color, contentColor: Long, tonalElevation: Float,
         shadowElevation: Float, border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
     ) {
         val d = default
         val c: @Composable () -> Unit = {
-            val surfaceColor = if (d.bit(2)) MaterialTheme.colorScheme.surface else color(color)
+            val surfaceColor = if (d.bit(2)) MaterialTheme.colorScheme.surface else color
             Surface(
                 modifier = if (d.bit(0)) Modifier else modifier!!,
                 shape = if (d.bit(1)) RectangleShape else shape!!,

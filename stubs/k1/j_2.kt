@@ -1,4 +1,4 @@
-// ComposableLambdaKt and LazyDslKt in compiled form.
+// A merged helper class of the shrunk app (k1.j_2): DataStore preference keys, composableLambda, LazyColumn in compiled form.
 @file:Suppress("UNCHECKED_CAST")
 package k1
 
@@ -12,17 +12,24 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 private fun Int.bit(i: Int) = (this shr i) and 1 != 0
 
 object j_2 {
-    /** composableLambda(composer, key, tracked = true, block): the remembered, restartable lambda */
-    @JvmStatic fun V(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
+    /** booleanPreferencesKey(name) */
+    @JvmStatic fun I(name: String): Preferences.Key<Boolean> = booleanPreferencesKey(name)
+
+    /**
+     * composableLambda(composer, key, tracked = true, block): the remembered, restartable lambda, typed as the
+     * slot it is passed to wants (a ComposableLambda is every composable function type at run time).
+     */
+    @JvmStatic fun <T> V(composer: Composer, key: Int, block: Any): T = composableLambda(composer, key, true, block) as T
 
     /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) */
     @JvmStatic fun g(

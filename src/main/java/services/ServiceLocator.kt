@@ -2,9 +2,10 @@ package services
 
 import android.content.Context
 
-/** Finds system services for the app's windows. */
+/**
+ * Looks up a system service for the windows shown over the game. A context that has no such service
+ * gives null, which the callers treat as "nothing to add or remove".
+ */
 object ServiceLocator {
-    /** The [type] service of [context], or null where the context has none. */
-    @JvmStatic
-    fun <T> service(context: Context, type: Class<T>): T? = context.getSystemService(type)
+    fun <T> service(context: Context, serviceClass: Class<T>): T? = context.getSystemService(serviceClass)
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.IntOffset
+import app.units.PackedOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -13,7 +14,8 @@ import kotlin.math.roundToInt
 
 /**
  * Drags of the debug panel's entry button. The drag is summed in [offset] (fractions of a pixel are kept
- * there) and [onDrag] gets each whole-pixel step as an IntOffset, so the window moves by what the finger moved.
+ * there) and [onDrag] gets each whole-pixel step, packed (x high, y low), so the window moves by what the finger
+ * moved.
  * It is the pointer handler in its compiled form (scope, continuation) as well.
  */
 class DragGestureHandler(
@@ -30,7 +32,7 @@ class DragGestureHandler(
             val before = offset.value as IntOffset
             val after = IntOffset(exact.x.roundToInt(), exact.y.roundToInt())
             offset.value = after
-            if (after != before) onDrag?.invoke(after - before)
+            if (after != before) onDrag?.invoke(PackedOffset((after - before).packedValue))
         }
     }
 

@@ -3,8 +3,6 @@ package app.settings
 import android.graphics.PixelFormat
 import android.view.WindowManager
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
@@ -16,11 +14,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
-import androidx.compose.ui.unit.IntOffset
 import androidx.fragment.app.e1_2
 import app.level.LevelType
 import app.support.OverlayWindow
-import app.ui.OverlayDebugHandler
+import app.ui.ComposeContentLambda
 import com.veldetro.free.AppTestRunner
 import com.veldetro.free.FairyActivity
 import org.junit.Assert.assertEquals
@@ -40,14 +37,10 @@ class DebugPanelTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     private lateinit var window: OverlayWindow
-    private val drags = mutableListOf<IntOffset>()
 
     @Before fun clearLog() = ShadowLog.clear()
 
-    /**
-     * Opens the game screen and its debug window the way ComposeContentLambda kind 9 does (remembered hidden
-     * flag, OverlayDebugHandler as the tap action); the drag action records instead of moving the window.
-     */
+    /** Opens the game screen and over it the debug window, as ComposeContentLambda kind 9 in an OverlayWindow. */
     private fun openGameScreen(scriptTab: Boolean = true) {
         val controller = Robolectric.buildActivity(FairyActivity::class.java)
         val activity = controller.get()
@@ -58,13 +51,7 @@ class DebugPanelTest {
             WindowManager.LayoutParams.TYPE_APPLICATION, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             PixelFormat.TRANSLUCENT
         )
-        val view = OverlayView(activity) {
-            val visible = remember { mutableStateOf(false) }
-            DebugScreen.showDebugPanel(
-                visible.value, OverlayDebugHandler(activity, window, visible, 15), { drags += it as IntOffset },
-                currentComposer, 0, 0
-            )
-        }
+        val view = OverlayView(activity) { ComposeContentLambda(9, activity, window).invoke(currentComposer, 0) }
         window = OverlayWindow(activity, view, params)
         window.attach()
         compose.waitForIdle()
@@ -96,13 +83,14 @@ class DebugPanelTest {
         assertTrue(window.layoutParams.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE != 0)
     }
 
-    @Test fun draggingTheEntryButtonHandsOnWhatTheFingerMoved() {
+    @Test fun draggingTheEntryButtonMovesTheWindowByWhatTheFingerMoved() {
         openGameScreen()
         compose.onNodeWithText("Debug").performTouchInput { swipe(center, center + Offset(100f, 50f), 300) }
         compose.waitForIdle()
-        val total = drags.fold(IntOffset.Zero) { sum, step -> sum + step }
+        val x = window.layoutParams.x
+        val y = window.layoutParams.y
         // The first few pixels go to the touch slop before a drag starts.
-        assertTrue("$total", abs(total.x - 100) <= 20 && abs(total.y - 50) <= 20 && total.x > total.y)
+        assertTrue("($x, $y)", abs(x - 100) <= 20 && abs(y - 50) <= 20 && x > y)
         compose.onNodeWithText("Debug").assertExists()
     }
 

@@ -9,8 +9,8 @@ object d_2 {
     @JvmField val a: FillElement = Modifier.fillMaxWidth() as FillElement
     /** FillWholeMaxSize */
     @JvmField val b: FillElement = Modifier.fillMaxSize() as FillElement
-    /** Modifier.height(height.dp) */
-    @JvmStatic fun c(m: Modifier, height: Float): Modifier = m.height(height.dp)
+    /** modifier.height(height.dp) */
+    @JvmStatic fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     /** Modifier.size(width.dp, height.dp) */
     @JvmStatic fun i(m: Modifier, width: Float, height: Float): Modifier = m.size(width.dp, height.dp)
     /** Modifier.width(width.dp) */
