@@ -44,7 +44,9 @@ class DebugPanelTest {
     private fun openGameScreen(scriptTab: Boolean = true) {
         val controller = Robolectric.buildActivity(FairyActivity::class.java)
         val activity = controller.get()
-        activity.getSharedPreferences("data", 0).edit().putBoolean("GAME_SCRIPT", scriptTab).commit()
+        // The activity's own windows stay closed: the test opens the debug window itself.
+        activity.getSharedPreferences("data", 0).edit().putBoolean("GAME_SCRIPT", scriptTab)
+            .putBoolean("ENABLE_MODIFIER", false).putBoolean("GAME_FLOAT_MENU", false).commit()
         controller.setup()
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
