@@ -1,7 +1,23 @@
 package h0
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 
 /** A merged helper class of the shrunk app: Compose runtime helpers. */
 object h3_2 {
@@ -10,4 +26,51 @@ object h3_2 {
     /** Updater(composer).set(value, block) */
     @JvmStatic fun <T, V> Y(composer: Composer, value: V, block: T.(V) -> Unit) =
         Updater<T>(composer).set(value, block)
+    /** mutableStateOf(value) with the default policy */
+    @JvmStatic fun P(value: Any?): MutableState<Any?> = mutableStateOf(value)
+
+    /** rememberModalBottomSheetState() with its defaults, in compiled form (typed Any: SheetState is experimental) */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun V(composer: Composer): Any {
+        val c: @Composable () -> SheetState = { rememberModalBottomSheetState() }
+        @Suppress("UNCHECKED_CAST")
+        return (c as (Composer, Int) -> SheetState)(composer, 0)
+    }
+
+    /**
+     * material3 ModalBottomSheet in compiled form, from a material3 without sheetGesturesEnabled:
+     * (onDismissRequest, modifier, sheetState, sheetMaxWidth, shape, containerColor, contentColor,
+     * tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content); a set bit
+     * of default means the real default. Experimental types are taken as Any, so callers need no opt-in.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun g(
+        onDismissRequest: () -> Unit, modifier: Modifier?, sheetState: Any?, sheetMaxWidth: Float,
+        shape: Shape?, containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long,
+        dragHandle: Any?, contentWindowInsets: Any?, properties: Any?, content: Any,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        val d = default
+        val c: @Composable () -> Unit = {
+            val container = if (d.bit(5)) BottomSheetDefaults.ContainerColor else color(containerColor)
+            ModalBottomSheet(
+                onDismissRequest = onDismissRequest,
+                modifier = if (d.bit(1)) Modifier else modifier!!,
+                sheetState = if (d.bit(2)) rememberModalBottomSheetState() else sheetState as SheetState,
+                sheetMaxWidth = if (d.bit(3)) BottomSheetDefaults.SheetMaxWidth else Dp(sheetMaxWidth),
+                shape = if (d.bit(4)) BottomSheetDefaults.ExpandedShape else shape!!,
+                containerColor = container,
+                contentColor = if (d.bit(6)) contentColorFor(container) else color(contentColor),
+                tonalElevation = if (d.bit(7)) Dp(0f) else Dp(tonalElevation),
+                scrimColor = if (d.bit(8)) BottomSheetDefaults.ScrimColor else color(scrimColor),
+                dragHandle = if (d.bit(9)) ({ BottomSheetDefaults.DragHandle() }) else dragHandle as (@Composable () -> Unit)?,
+                contentWindowInsets = if (d.bit(10)) ({ BottomSheetDefaults.modalWindowInsets })
+                    else contentWindowInsets as @Composable () -> WindowInsets,
+                properties = if (d.bit(11)) ModalBottomSheetProperties() else properties as ModalBottomSheetProperties,
+                content = t.erased<@Composable ColumnScope.() -> Unit>(content),
+            )
+        }
+        (c as (Composer, Int) -> Unit)(composer, 1)
+    }
 }

@@ -28,6 +28,7 @@ inline val Composer.O: Boolean get() = inserting                             // 
 inline fun <T> Composer.o(noinline factory: () -> T) = createNode(factory)            // createNode(factory)
 inline fun Composer.i0() = useNode()                                         // useNode()
 inline fun Composer.K(): Any? = rememberedValue()                            // rememberedValue() (slot read)
+inline fun Composer.f0(value: Any?) = updateRememberedValue(value)               // updateRememberedValue(value) (slot write)
 @OptIn(InternalComposeApi::class)
 inline fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)    // consume(local) = Local.current
 @Suppress("DEPRECATION")

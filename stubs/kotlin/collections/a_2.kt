@@ -2,7 +2,10 @@
 // kotlin.collections; this is that class, handing on to the Composer.
 package kotlin.collections
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
 
 object a_2 {
     /** end(isNode); startReplaceableGroup(key); return rememberedValue(): close a group, open the next, read its slot */
@@ -11,5 +14,14 @@ object a_2 {
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
         composer.startReplaceableGroup(key)
         return composer.rememberedValue()
+    }
+    /** materializerOf's skippable update run on the node (SkippableUpdater(composer), composer, changed); startReplaceableGroup(key) */
+    @Suppress("DEPRECATION")
+    @JvmStatic internal fun G(
+        changed: Int, skippable: @Composable SkippableUpdater<ComposeUiNode>.() -> Unit,
+        updater: SkippableUpdater<ComposeUiNode>, composer: Composer, key: Int,
+    ) {
+        t.erased<(Any?, Composer, Int) -> Unit>(skippable)(updater, composer, changed)
+        composer.startReplaceableGroup(key)
     }
 }

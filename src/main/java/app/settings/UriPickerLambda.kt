@@ -31,7 +31,7 @@ class UriPickerLambda(
                 UserDataImportAction(context, uri, host)()
             }
             else -> scope.launch {
-                ScriptImportAction(context, uri, host)()
+                ScriptImportAction(context, uri, host).run()
             }
         }
     }

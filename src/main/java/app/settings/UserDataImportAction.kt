@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.CoroutineScope
-import app.support.ZipUtils
+import app.support.extractZip
 
 class UserDataImportAction(
     private val context: Context,
@@ -30,7 +30,7 @@ class UserDataImportAction(
                                 mkdir()
                             }
                         }
-                        ZipUtils.extractZip(zipInputStream, userDataDir)
+                        zipInputStream.extractZip(userDataDir)
                     }
                 }
                 messenger.showSnackbar("导入成功")

@@ -1,0 +1,5 @@
+// CoroutineScope (kotlinx.coroutines) under its shrunk name.
+package x6
+
+/** CoroutineScope */
+typealias e0 = kotlinx.coroutines.CoroutineScope
