@@ -1,5 +1,5 @@
-// ActivityResultLauncher (androidx.activity) under its shrunk name: the document pickers the settings screen passes.
+// ActivityResultLauncher under its shrunk name: the settings screen's launchers (document pickers, links).
 package a
 
-/** ActivityResultLauncher; the input type is the contract's, so ExternalLinkAction launches it unchecked. */
+/** ActivityResultLauncher of any input: each caller passes its own contract's; ExternalLinkAction launches it unchecked. */
 typealias h_2 = androidx.activity.result.ActivityResultLauncher<*>

@@ -5,12 +5,19 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * The settings cards' fixed composable contents, made once (the compiler's ComposableSingletons of the
- * settings screen). The save card's labels are the same as FloatingCardLambdas' exportArchiveButton,
- * importArchiveButton and useBackupButton; they are kept here so the settings cards do not wait on
- * that file's level lists.
+ * The settings cards' fixed composable contents, made once instead of on every recomposition. The save
+ * card's labels are the same as FloatingCardLambdas' exportArchiveButton, importArchiveButton and
+ * useBackupButton; they are kept here so the settings cards do not wait on that file's level lists.
  */
 object SettingsSingletons {
+    /** The about card's text, shown in a SelectionContainer so it can be copied. */
+    val aboutTextContent: @Composable () -> Unit = {
+        Text("PvZ修改器在游戏旁运行：悬浮的修改器菜单、调试面板、存档备份和 Lua 脚本。")
+    }
+
+    /** The label of the about card's link button. */
+    val aboutButtonContent: @Composable RowScope.() -> Unit = { Text("项目主页") }
+
     val firstSaveButtonContent: @Composable RowScope.() -> Unit = { Text("导出存档") }
     val secondSaveButtonContent: @Composable RowScope.() -> Unit = { Text("导入存档") }
     val backupSheetButtonContent: @Composable RowScope.() -> Unit = { Text("使用备份的存档") }
