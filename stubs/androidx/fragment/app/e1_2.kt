@@ -1,10 +1,13 @@
 // Shrunk file class of library helpers, each handing on to the served library: okio's buffered source (B), the
 // Preferences DataStore's blocking read (b0) and write (X0), the icon caches s/t, coroutine launch (w0), the
-// Markdown composable (r) and the table plugin's span/colour helpers.
+// Markdown composable (r) and the table plugin's span/colour helpers; the Close icon (c0) and the read of a
+// SharedPreferences value by its DataStore key (b0).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
 package androidx.fragment.app
 
 import android.content.Context
+import androidx.compose.runtime.updateChangedFlags
+import android.content.SharedPreferences
 import android.graphics.Canvas
 import android.text.Spanned
 import android.util.TypedValue
@@ -20,9 +23,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -60,6 +66,18 @@ object e1_2 {
     @JvmField var t: ImageVector? = null
 
     @JvmStatic fun <T> b0(store: DataStore<Preferences>, key: Preferences.Key<T>): T? = store.b0(key)
+    /** The stored value of [key] in SharedPreferences, or null */
+    @JvmStatic fun b0(preferences: SharedPreferences, key: Preferences.Key<*>): Any? = preferences.all[key.name]
+
+    /** Icons.Filled.Close (material-icons-core is not among the served AARs: the same 24dp vector, built here) */
+    @JvmStatic fun c0(): ImageVector = close
+
+    private val close: ImageVector by lazy {
+        ImageVector.Builder("Filled.Close", 24.dp, 24.dp, 24f, 24f).addPath(
+            addPathNodes("M19,6.41L17.59,5 12,10.59 6.41,5 5,6.41 10.59,12 5,17.59 6.41,19 12,13.41 17.59,19 19,17.59 13.41,12z"),
+            fill = SolidColor(Color.Black),
+        ).build()
+    }
     @JvmStatic fun <T> X0(store: DataStore<Preferences>, key: Preferences.Key<T>, value: T) = store.X0(key, value)
 
     /** kotlinx.coroutines' `launch` in compiled form: a set bit 1 / 2 of [mask] takes the default context / start. */
@@ -128,4 +146,8 @@ object e1_2 {
         val text = view.text as? Spanned ?: return
         for (span in text.getSpans(0, text.length, AsyncDrawableSpan::class.java)) span.drawable.callback = null
     }
+
+    /** Compose's `updateChangedFlags`: the `$changed` ints a restart lambda passes on. */
+    @JvmStatic
+    fun n1(flags: Int): Int = updateChangedFlags(flags)
 }
