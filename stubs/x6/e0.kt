@@ -1,5 +1,4 @@
-// CoroutineScope (kotlinx.coroutines) under its shrunk name.
 package x6
 
-/** CoroutineScope */
+/** kotlinx.coroutines CoroutineScope */
 typealias e0 = kotlinx.coroutines.CoroutineScope

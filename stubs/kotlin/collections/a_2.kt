@@ -2,7 +2,6 @@
 // kotlin.collections; this is that class, handing on to the Composer.
 package kotlin.collections
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
@@ -15,13 +14,10 @@ object a_2 {
         composer.startReplaceableGroup(key)
         return composer.rememberedValue()
     }
-    /** materializerOf's skippable update run on the node (SkippableUpdater(composer), composer, changed); startReplaceableGroup(key) */
-    @Suppress("DEPRECATION")
-    @JvmStatic internal fun G(
-        changed: Int, skippable: @Composable SkippableUpdater<ComposeUiNode>.() -> Unit,
-        updater: SkippableUpdater<ComposeUiNode>, composer: Composer, key: Int,
-    ) {
-        t.erased<(Any?, Composer, Int) -> Unit>(skippable)(updater, composer, changed)
+    /** materializerOf(modifier)(SkippableUpdater(composer), composer, changed); startReplaceableGroup(key): the layout's content group */
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    @JvmStatic internal fun G(changed: Int, materialized: Any, updater: SkippableUpdater<ComposeUiNode>, composer: Composer, key: Int) {
+        t.erased<(Any?, Composer, Int) -> Unit>(materialized)(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
 }
