@@ -3,26 +3,33 @@ package app.components
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.settings.PaddedButtonContent
 
-/** Small building blocks that the settings screen and the crash screen share. */
+/**
+ * Small pieces shared by the screens.
+ */
 object ContentComponents {
-    /** The gap between two cards or sections. */
+    /** A block of text, such as a stack trace, that scrolls when it is longer than the screen. */
     @Composable
-    fun SectionSpacer() = Spacer(Modifier.height(16.dp))
+    fun TextContent(text: String) {
+        Text(text, Modifier.verticalScroll(rememberScrollState()).padding(16.dp))
+    }
 
-    /**
-     * A whole screen of selectable text (e.g. a stack trace): PaddedButtonContent kind 0 scrolls it
-     * inside the scaffold's padding.
-     */
+    /** The gap between two cards of a list. */
     @Composable
-    fun TextContent(text: String) = Scaffold { padding -> PaddedButtonContent(text, 0)(padding) }
+    fun SectionSpacer() {
+        Spacer(Modifier.height(8.dp))
+    }
 
     /** An empty panel that only takes the place its modifier gives it. */
     @Composable
-    fun ContentPanel(modifier: Modifier) = Box(modifier)
+    fun ContentPanel(modifier: Modifier) {
+        Box(modifier)
+    }
 }
