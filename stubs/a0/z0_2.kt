@@ -8,9 +8,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.MenuItemColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -19,6 +24,37 @@ import androidx.compose.ui.graphics.Shape
 private fun Int.bit(i: Int) = (this shr i) and 1 != 0
 
 object z0_2 {
+    /** material3 Card(modifier, content) with the other parameters at their defaults */
+    @Composable
+    fun c(modifier: Modifier, content: @Composable ColumnScope.() -> Unit) = Card(modifier = modifier, content = content)
+
+    /** material3 Card(onClick, modifier, content), clickable, other parameters at their defaults */
+    @Composable
+    fun b(onClick: () -> Unit, modifier: Modifier, content: @Composable ColumnScope.() -> Unit) =
+        Card(onClick = onClick, modifier = modifier, content = content)
+
+    /** material3 DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource) */
+    @JvmStatic fun e(
+        text: Function2<*, *, *>?, onClick: Function0<*>?, modifier: Modifier?, leadingIcon: Function2<*, *, *>?,
+        trailingIcon: Function2<*, *, *>?, enabled: Boolean, colors: MenuItemColors?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, composer: Composer, changed: Int, default: Int,
+    ) {
+        val d = default
+        val c: @Composable () -> Unit = {
+            DropdownMenuItem(
+                text = text as @Composable () -> Unit,
+                onClick = onClick as () -> Unit,
+                modifier = if (d.bit(2)) Modifier else modifier!!,
+                leadingIcon = if (d.bit(3)) null else leadingIcon as (@Composable () -> Unit)?,
+                trailingIcon = if (d.bit(4)) null else trailingIcon as (@Composable () -> Unit)?,
+                enabled = if (d.bit(5)) true else enabled,
+                colors = if (d.bit(6)) MenuDefaults.itemColors() else colors!!,
+                contentPadding = if (d.bit(7)) MenuDefaults.DropdownMenuItemContentPadding else contentPadding!!,
+                interactionSource = if (d.bit(8)) null else interactionSource,
+            )
+        }
+        (c as (Composer, Int) -> Unit)(composer, 1)
+    }
     /** SelectionContainer(modifier = Modifier, content) -- from (modifier?, content) and mask 1 */
     @JvmStatic fun i(modifier: Modifier?, content: @Composable () -> Unit, composer: Composer, changed: Int, default: Int) {
         val c: @Composable () -> Unit = { SelectionContainer(if (default.bit(0)) Modifier else modifier!!, content) }

@@ -4,6 +4,8 @@ import androidx.compose.ui.Alignment
 
 /** Alignment.Companion */
 object b_2 {
+    @JvmField val a: Alignment = Alignment.TopStart
+    @JvmField val d: Alignment = Alignment.Center
     @JvmField val h: Alignment.Horizontal = Alignment.Start
     @JvmField val i: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -4,7 +4,17 @@
 @file:Suppress("NOTHING_TO_INLINE")
 package kotlin.collections
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -33,6 +43,11 @@ inline fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)    // 
 @Suppress("DEPRECATION")
 inline fun Composer.t(isNode: Boolean) =                                     // private end(isNode): endNode / endReplaceableGroup
     if (isNode) endNode() else endReplaceableGroup()
+inline fun Composer.f0(value: Any?) = updateRememberedValue(value)           // updateRememberedValue(value)
+inline fun Composer.g(value: Any?): Boolean = changed(value)                 // changed(Object)
+inline fun Composer.i(value: Any?): Boolean = changedInstance(value)         // changedInstance(Object)
+inline fun Composer.h(value: Boolean): Boolean = changed(value)              // changed(boolean)
+inline fun Composer.e(value: Int): Boolean = changed(value)                  // changed(int)
 
 // --- other members ---
 inline fun Modifier.c(other: Modifier): Modifier = then(other)               // Modifier.then
@@ -40,3 +55,11 @@ inline val Typography.g: TextStyle get() = titleLarge                        // 
 inline val Typography.j: TextStyle get() = bodyLarge                         // Typography field 10
 inline val Color.a: Long get() = value.toLong()                              // Color.value (ULong -> long)
 inline fun TextStyle.d(other: TextStyle?): TextStyle = merge(other)          // TextStyle.merge(TextStyle)
+inline fun MutableIntState.g(): Int = intValue                               // MutableIntState.getIntValue()
+inline val Color.Companion.g: Color get() = Color.Unspecified                // Color.Unspecified
+inline val SolidColor.a: Color get() = value                                 // SolidColor.value
+inline val TextFieldValue.a: AnnotatedString get() = annotatedString         // TextFieldValue.annotatedString
+inline val TextFieldValue.b: TextRange get() = selection                     // TextFieldValue.selection
+internal fun LegacyTextFieldState.b(): Boolean = hasFocus                    // LegacyTextFieldState.getHasFocus()
+val Animatable<Float, AnimationVector1D>.c: AnimationState<Float, AnimationVector1D> get() = internalState // Animatable.internalState
+inline val AnimationState<Float, AnimationVector1D>.k: State<Float> get() = this  // AnimationState's value state

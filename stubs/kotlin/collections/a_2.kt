@@ -12,4 +12,11 @@ object a_2 {
         composer.startReplaceableGroup(key)
         return composer.rememberedValue()
     }
+
+    /** content(composer, changed) of a layout's content group, then end(first), end(second) */
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    @JvmStatic fun F(changed: Int, content: Function2<*, *, *>?, composer: Composer, first: Boolean, second: Boolean) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
+        for (isNode in booleanArrayOf(first, second)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,19 +29,19 @@ class SettingsScreenLambda(
     val horizontalPadding: Dp,
     val verticalPadding: Dp,
     val prefs: SharedPreferences,
-    val gameExpanded: MutableState<Boolean>,
-    val musicExpanded: MutableState<Boolean>,
-    val fileExpanded: MutableState<Boolean>,
+    val gameExpanded: MutableState<String>,
+    val musicExpanded: MutableState<String>,
+    val fileExpanded: MutableState<String>,
     val listState: j1_2,
     val expandedState: MutableState<Boolean>,
-    val updateState: MutableState<Boolean>,
-    val checkState: MutableState<Any?>,
+    val updateState: MutableState<String>,
+    val checkState: MutableState<String>,
     val itemState: j1_2,
     val itemsState: j1_2,
-    val logState: MutableState<Any?>,
-    val infoState: MutableState<Any?>,
-    val statusState: MutableState<Any?>,
-    val detailState: MutableState<Any?>,
+    val logState: MutableState<Boolean>,
+    val infoState: MutableState<Boolean>,
+    val statusState: MutableState<Boolean>,
+    val detailState: MutableState<Boolean>,
     extraState1: MutableState<Any?>,
     extraState2: MutableState<Any?>,
     extraState3: MutableState<Any?>,
@@ -59,7 +60,7 @@ class SettingsScreenLambda(
     val onOpenUrl: h_2,
     val onCopy: h_2,
     val snackbarHost: SnackbarHostState,
-    val toggleState: MutableState<Boolean>,
+    val toggleState: MutableState<Any?>,
     val onShare: h_2,
 ) {
 
@@ -86,10 +87,10 @@ class SettingsScreenLambda(
                 modifier = fillModifier.clickable(onClick = ToggleSectionAction(gameExpandedState, prefs, 0)),
                 content = {
                     SettingsCardContent2(
-                        horizontalPadding, verticalPadding, gameExpandedState, gameExpanded, prefs,
+                        horizontalPadding.value, verticalPadding.value, gameExpandedState, gameExpanded, prefs,
                         musicExpanded, fileExpanded, listState, expandedState, updateState, checkState,
                         itemState, itemsState, logState, infoState, statusState, detailState,
-                    )(this)
+                    ).invoke(this)
                 }
             )
             // A spacer goes between every pair of cards.
@@ -101,9 +102,9 @@ class SettingsScreenLambda(
                 modifier = fillModifier.clickable(onClick = ToggleSectionAction(musicExpandedState, prefs, 1)),
                 content = {
                     SettingsCardContent(
-                        horizontalPadding, verticalPadding, musicExpandedState, onOpenUrl, onCopy,
+                        horizontalPadding.value, verticalPadding.value, musicExpandedState as j0.l1_2, onOpenUrl, onCopy,
                         scope, snackbarHost, toggleState, prefs,
-                    )(this)
+                    )(this, currentComposer, 0)
                 }
             )
             ContentComponents.SectionSpacer()
@@ -115,7 +116,7 @@ class SettingsScreenLambda(
             z0_2.c(
                 modifier = fillModifier.clickable(onClick = ToggleSectionAction(fileExpandedState, prefs, 2)),
                 content = {
-                    AboutCardContent(horizontalPadding, verticalPadding, fileExpandedState, onShare)(this)
+                    AboutCardContent(horizontalPadding.value, verticalPadding.value, fileExpandedState as j0.l1_2, onShare)(this, currentComposer, 0)
                 }
             )
             ContentComponents.SectionSpacer()
@@ -128,7 +129,7 @@ class SettingsScreenLambda(
             z0_2.c(
                 modifier = fillModifier.clickable(onClick = ToggleSectionAction(listExpandedState, prefs, 3)),
                 content = {
-                    AboutCardContent(horizontalPadding, verticalPadding, context, listExpandedState)(this)
+                    AboutCardContent(horizontalPadding.value, verticalPadding.value, context, listExpandedState as j0.l1_2)(this, currentComposer, 0)
                 }
             )
             ContentComponents.SectionSpacer()

@@ -1,0 +1,22 @@
+// GraphicsLayerModifierKt
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.Modifier
+
+/** GraphicsLayerModifierKt */
+object a_2 {
+    /**
+     * graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, ...) with R8's shortened
+     * argument list; a set bit of default (bits 0 to 4) keeps that parameter's default.
+     */
+    @JvmStatic fun m(
+        modifier: Modifier?, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
+        shape: Shape?, clip: Boolean, default: Int,
+    ): Modifier = modifier!!.graphicsLayer(
+        scaleX = if (default and 1 != 0) 1f else scaleX,
+        scaleY = if (default and 2 != 0) 1f else scaleY,
+        alpha = if (default and 4 != 0) 1f else alpha,
+        translationX = if (default and 8 != 0) 0f else translationX,
+        translationY = if (default and 16 != 0) 0f else translationY,
+    )
+}
