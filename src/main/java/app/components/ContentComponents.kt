@@ -3,33 +3,26 @@ package app.components
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Text
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.settings.PaddedButtonContent
 
-/**
- * Small pieces shared by the screens.
- */
+/** Small building blocks that the settings screen and the crash screen share. */
 object ContentComponents {
-    /** A block of text, such as a stack trace, that scrolls when it is longer than the screen. */
+    /** The gap between two cards or sections. */
     @Composable
-    fun TextContent(text: String) {
-        Text(text, Modifier.verticalScroll(rememberScrollState()).padding(16.dp))
-    }
+    fun SectionSpacer() = Spacer(Modifier.height(16.dp))
 
-    /** The gap between two cards of a list. */
+    /**
+     * A whole screen of selectable text (e.g. a stack trace): PaddedButtonContent kind 0 scrolls it
+     * inside the scaffold's padding.
+     */
     @Composable
-    fun SectionSpacer() {
-        Spacer(Modifier.height(8.dp))
-    }
+    fun TextContent(text: String) = Scaffold { padding -> PaddedButtonContent(text, 0)(padding) }
 
     /** An empty panel that only takes the place its modifier gives it. */
     @Composable
-    fun ContentPanel(modifier: Modifier) {
-        Box(modifier)
-    }
+    fun ContentPanel(modifier: Modifier) = Box(modifier)
 }
