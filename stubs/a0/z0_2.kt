@@ -6,6 +6,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -24,6 +25,21 @@ import androidx.compose.ui.graphics.Shape
 private fun Int.bit(i: Int) = (this shr i) and 1 != 0
 
 object z0_2 {
+    /**
+     * foundation's SelectionContainer(modifier, selection, onSelectionChange, children) in compiled form.
+     * Compose 1.12 keeps a controlled selection in a SelectionState instead, so the container keeps its
+     * own selection here and selection/onSelectionChange go unused.
+     */
+    @JvmStatic internal fun h(
+        modifier: Modifier?, selection: Selection?, onSelectionChange: Function1<*, *>?, children: Function2<*, *, *>?,
+        composer: Composer?, changed: Int, default: Int,
+    ) {
+        val c: @Composable () -> Unit = {
+            SelectionContainer(if (default.bit(0)) Modifier else modifier!!, children as @Composable () -> Unit)
+        }
+        (c as (Composer, Int) -> Unit)(composer!!, 1)
+    }
+
     /** material3 Card(modifier, content) with the other parameters at their defaults */
     @Composable
     fun c(modifier: Modifier, content: @Composable ColumnScope.() -> Unit) = Card(modifier = modifier, content = content)

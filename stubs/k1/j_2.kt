@@ -1,7 +1,15 @@
 // ComposableLambdaKt and LazyLayout's prefetcher under one shrunk class.
 package k1
 
+import androidx.compose.foundation.lazy.layout.LazyLayout
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 
@@ -14,5 +22,21 @@ object j_2 {
      * LazyLayoutPrefetcher(prefetchState, itemContentFactory, subcomposeLayoutState): Compose 1.12
      * prefetches from the prefetch state's own scheduler, so nothing is left to start here.
      */
+    /** LazyLayout(itemProvider, modifier = Modifier, prefetchState = null, measurePolicy) in compiled form; default bits 1 and 2 */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun h(
+        itemProvider: Function0<*>?, modifier: Modifier?, prefetchState: LazyLayoutPrefetchState?, measurePolicy: Function2<*, *, *>?,
+        composer: Composer?, changed: Int, default: Int,
+    ) {
+        val c: @Composable () -> Unit = {
+            LazyLayout(
+                itemProvider as () -> LazyLayoutItemProvider, if (default and 2 != 0) Modifier else modifier!!,
+                if (default and 4 != 0) null else prefetchState,
+                measurePolicy as LazyLayoutMeasureScope.(Constraints) -> MeasureResult,
+            )
+        }
+        (c as (Composer, Int) -> Unit)(composer!!, 1)
+    }
+
     @JvmStatic fun j(prefetchState: Any?, itemContentFactory: Any?, subcomposeLayoutState: Any?, composer: Composer, changed: Int) {}
 }

@@ -20,6 +20,10 @@ fun <T> DataStore<Preferences>.b0(key: Preferences.Key<T>): T? = runBlocking { d
 fun <T> DataStore<Preferences>.X0(key: Preferences.Key<T>, value: T) { runBlocking { edit { it[key] = value } } }
 
 object e1_2 {
+    /** updateChangedFlags(flags): a restart's $changed with its "same" bits turned into "different" ones */
+    @JvmStatic
+    fun n1(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
     /** okio's `Source.buffer()`: a buffered source over [source] (its type as okio makes it). */
     @JvmStatic
     fun B(source: Source): RealBufferedSource = source.buffer() as RealBufferedSource

@@ -1,6 +1,7 @@
 package app.settings
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.components.ContentComponents
 
@@ -16,8 +17,8 @@ class SectionLambda(
         // cast throws.
         when (type) {
             0 -> GameSettings(modifier as Modifier)
-            1 -> DebugScreen.debugScaffold(modifier as Modifier)
-            2 -> DebugScreen.debugScaffoldWithTabs(modifier as Modifier)
+            1 -> DebugScreen.debugScaffold(modifier as Modifier, currentComposer, 0, 0)
+            2 -> DebugScreen.debugScaffoldWithTabs(modifier as Modifier, currentComposer, 0, 0)
             3 -> ContentComponents.ContentPanel(modifier as Modifier)
             else -> ContentComponents.TextContent(modifier as String)
         }

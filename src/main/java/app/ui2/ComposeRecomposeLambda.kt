@@ -138,7 +138,7 @@ public class ComposeRecomposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> 
 				e1_2.n1(joinedChanged), defaultsValue)
 			
 			else ->
-				DebugScreen.TextInput(first as String?,
+				DebugScreen.debugTextField(first as String?,
 						second as c1_2?,
 						third as Function1<*, *>?,
 						fourth as String?, composer,

@@ -1,7 +1,6 @@
 package app.settings
 
 import android.content.Context
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -11,33 +10,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.*
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.rules.RuleChain
-import org.junit.runners.model.Statement
-import org.robolectric.Shadows.shadowOf
-import android.app.Application
-import android.content.ComponentName
-import androidx.test.core.app.ApplicationProvider
+import app.ui.RegisteredComposeRule
 
 /** The game card on its own, its states read from "data" the way the settings tab reads them. */
 @RunWith(com.veldetro.free.AppTestRunner::class)
 class GameCardTest {
-    val rule = createAndroidComposeRule<ComponentActivity>()
-
-    /** ComponentActivity is in no manifest here: register it before the rule starts it. */
-    @get:Rule val chain: RuleChain = RuleChain.outerRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                val app = ApplicationProvider.getApplicationContext<Application>()
-                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-                base.evaluate()
-            }
-        }
-    }.around(rule)
+    private val registered = RegisteredComposeRule()
+    @get:Rule val chain = registered.chain
+    private val rule = registered.compose
 
     private val prefs get() = rule.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
 
