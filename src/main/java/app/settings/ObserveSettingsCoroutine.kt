@@ -1,13 +1,14 @@
 package app.settings
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntOffset
 import l1.d0_2
 import s.o0_2
 import app.ui.v_2
 
 class ObserveSettingsCoroutine(
-    private val stateHolder: MutableState<Boolean>,
-    private val onValue: (Boolean) -> Unit
+    private val stateHolder: MutableState<IntOffset>,
+    private val onValue: (IntOffset) -> Unit
 ) {
     /**
      * stateHolder and onValue reach o0_2.c only through the v_2 built here with 10.

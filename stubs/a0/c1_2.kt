@@ -1,4 +1,0 @@
-package a0
-
-/** KeyboardOptions */
-typealias c1_2 = androidx.compose.foundation.text.KeyboardOptions

@@ -1,4 +1,0 @@
-package h0
-
-/** ColorScheme */
-typealias e1_2 = androidx.compose.material3.ColorScheme

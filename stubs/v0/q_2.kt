@@ -1,4 +1,0 @@
-package v0
-
-/** Modifier (the interface) */
-typealias q_2 = androidx.compose.ui.Modifier
