@@ -1,4 +1,4 @@
-// ComposableLambdaKt and LazyLayout's prefetcher under one shrunk class.
+// A merged helper class of the shrunk app (k1.j_2): composable lambdas, LazyLayout, DataStore preference keys.
 package k1
 
 import androidx.compose.foundation.lazy.layout.LazyLayout
@@ -10,11 +10,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.Constraints
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 
 /** A merged helper class of the shrunk app: composable lambdas and LazyLayout's prefetcher. */
 object j_2 {
+    /** booleanPreferencesKey(name) */
+    @JvmStatic fun I(name: String): Preferences.Key<Boolean> = booleanPreferencesKey(name)
+
     /** composableLambda(composer, key, tracked = true, block): the remembered lambda of a content slot */
     @JvmStatic fun V(composer: Composer?, key: Int, block: Any): ComposableLambda = composableLambda(composer!!, key, true, block)
 

@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// DragGestureDetectorKt in compiled form.
+// DragGestureDetectorKt of foundation under its shrunk name.
 package s
 
 import androidx.compose.foundation.gestures.detectDragGestures
