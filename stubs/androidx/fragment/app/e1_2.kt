@@ -6,6 +6,7 @@
 package androidx.fragment.app
 
 import android.content.Context
+import androidx.compose.runtime.updateChangedFlags
 import android.content.SharedPreferences
 import android.graphics.Canvas
 import android.text.Spanned
@@ -56,10 +57,6 @@ fun <T> DataStore<Preferences>.b0(key: Preferences.Key<T>): T? = runBlocking { d
 fun <T> DataStore<Preferences>.X0(key: Preferences.Key<T>, value: T) { runBlocking { edit { it[key] = value } } }
 
 object e1_2 {
-    /** updateChangedFlags(flags): a restart's $changed with its "same" bits turned into "different" ones */
-    @JvmStatic
-    fun n1(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
-
     /** okio's `Source.buffer()`: a buffered source over [source] (its type as okio makes it). */
     @JvmStatic
     fun B(source: Source): RealBufferedSource = source.buffer() as RealBufferedSource
@@ -149,4 +146,8 @@ object e1_2 {
         val text = view.text as? Spanned ?: return
         for (span in text.getSpans(0, text.length, AsyncDrawableSpan::class.java)) span.drawable.callback = null
     }
+
+    /** Compose's `updateChangedFlags`: the `$changed` ints a restart lambda passes on. */
+    @JvmStatic
+    fun n1(flags: Int): Int = updateChangedFlags(flags)
 }

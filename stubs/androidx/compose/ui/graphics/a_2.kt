@@ -1,10 +1,12 @@
-// GraphicsLayerModifierKt
+// A merged helper class of the shrunk app: GraphicsLayerModifierKt and AndroidPaint's factory (making the app's Paint).
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
 
-/** GraphicsLayerModifierKt */
 object a_2 {
+    /** Paint() */
+    @JvmStatic fun f(): app.graphics.Paint = app.graphics.Paint()
+
     /**
      * graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, ...) with R8's shortened
      * argument list; a set bit of default (bits 0 to 4) keeps that parameter's default.
