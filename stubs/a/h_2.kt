@@ -1,4 +1,5 @@
 // ActivityResultLauncher under its shrunk name: the settings screen's launchers (document pickers, links).
 package a
 
-typealias h_2 = androidx.activity.result.ActivityResultLauncher<Any?>
+/** ActivityResultLauncher of any input: each caller passes its own contract's; ExternalLinkAction launches it unchecked. */
+typealias h_2 = androidx.activity.result.ActivityResultLauncher<*>

@@ -1,5 +1,5 @@
-// EffectsKt in compiled form.
 @file:Suppress("UNCHECKED_CAST")
+// LaunchedEffect and the composition's coroutine scope in compiled form (EffectsKt).
 package j0
 
 import androidx.compose.runtime.Composable
@@ -9,14 +9,21 @@ import androidx.compose.runtime.createCompositionCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
+/** EffectsKt: LaunchedEffect with one or two keys; the block is a suspend lambda class. */
 object t0_2 {
     /** createCompositionCoroutineScope(context, composer): rememberCoroutineScope's scope */
     @JvmStatic fun e(context: CoroutineContext, composer: Composer): CoroutineScope =
         createCompositionCoroutineScope(context, composer)
 
-    /** LaunchedEffect(key1, block); block is a suspend lambda in its compiled form (scope, continuation) */
-    @JvmStatic fun c(key1: Any?, block: (Any?, Any?) -> Any?, composer: Composer) {
-        val c: @Composable () -> Unit = { LaunchedEffect(key1, t.erased<suspend CoroutineScope.() -> Unit>(block)) }
+    /** LaunchedEffect(key1, key2, block) */
+    @JvmStatic fun b(key1: Any?, key2: Any?, block: Function2<*, *, *>?, composer: Composer) {
+        val c: @Composable () -> Unit = { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
+        (c as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /** LaunchedEffect(key1, block) */
+    @JvmStatic fun c(key1: Any?, block: Function2<*, *, *>?, composer: Composer) {
+        val c: @Composable () -> Unit = { LaunchedEffect(key1, block as suspend CoroutineScope.() -> Unit) }
         (c as (Composer, Int) -> Unit)(composer, 1)
     }
 }

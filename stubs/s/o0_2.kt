@@ -1,3 +1,4 @@
+@file:Suppress("UNCHECKED_CAST")
 // DragGestureDetectorKt of foundation under its shrunk name.
 package s
 
@@ -6,8 +7,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 
+/** DragGestureDetectorKt */
 object o0_2 {
-    /** scope.detectDragGestures(onDrag = onDrag), the other callbacks left at their defaults */
-    @JvmStatic suspend fun c(scope: PointerInputScope, onDrag: (PointerInputChange, Offset) -> Unit) =
-        scope.detectDragGestures(onDrag = onDrag)
+    /** detectDragGestures(onDrag) with the start, end and cancel callbacks at their defaults */
+    @JvmStatic suspend fun c(scope: PointerInputScope, onDrag: Function2<*, *, *>) =
+        scope.detectDragGestures(onDrag = onDrag as (PointerInputChange, Offset) -> Unit)
 }

@@ -4,12 +4,22 @@
 @file:Suppress("NOTHING_TO_INLINE")
 package kotlin.collections
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.unit.IntOffset
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -44,19 +54,19 @@ inline val Composer.O: Boolean get() = inserting                             // 
 inline fun <T> Composer.o(noinline factory: () -> T) = createNode(factory)            // createNode(factory)
 inline fun Composer.i0() = useNode()                                         // useNode()
 inline fun Composer.K(): Any? = rememberedValue()                            // rememberedValue() (slot read)
+inline fun Composer.f0(value: Any?) = updateRememberedValue(value)               // updateRememberedValue(value) (slot write)
 @OptIn(InternalComposeApi::class)
 inline fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)    // consume(local) = Local.current
 @Suppress("DEPRECATION")
 inline fun Composer.t(isNode: Boolean) =                                     // private end(isNode): endNode / endReplaceableGroup
     if (isNode) endNode() else endReplaceableGroup()
+inline fun Composer.g(value: Any?): Boolean = changed(value)                 // changed(Object)
+inline fun Composer.i(value: Any?): Boolean = changedInstance(value)         // changedInstance(Object)
+inline fun Composer.h(value: Boolean): Boolean = changed(value)              // changed(boolean)
+inline fun Composer.e(value: Int): Boolean = changed(value)                  // changed(int)
 
 inline fun Composer.V(key: Int): Composer = startRestartGroup(key)          // startRestartGroup(key)
 inline fun Composer.v(): ScopeUpdateScope? = endRestartGroup()               // endRestartGroup()
-inline fun Composer.g(value: Any?): Boolean = changed(value)                 // changed(Object)
-inline fun Composer.h(value: Boolean): Boolean = changed(value)              // changed(boolean)
-inline fun Composer.e(value: Int): Boolean = changed(value)                  // changed(int)
-inline fun Composer.i(value: Any?): Boolean = changedInstance(value)         // changedInstance(Object)
-inline fun Composer.f0(value: Any?) = updateRememberedValue(value)           // updateRememberedValue(value)
 @OptIn(InternalComposeApi::class)
 inline fun Composer.W(dataKey: Any?) = startReusableGroup(207, dataKey)     // startReusableGroup(reuseKey, dataKey) of ReusableContentHost
 
@@ -78,6 +88,14 @@ inline val Offset.e: Float get() = y                                         // 
 inline fun OverlayWindow.b(deltaX: Int, deltaY: Int) = moveBy(deltaX, deltaY) // the app's floating window (app.support.e_2): moveBy
 inline val Color.a: Long get() = value.toLong()                              // Color.value (ULong -> long)
 inline fun TextStyle.d(other: TextStyle?): TextStyle = merge(other)          // TextStyle.merge(TextStyle)
+inline fun MutableIntState.g(): Int = intValue                               // MutableIntState.getIntValue()
+inline val Color.Companion.g: Color get() = Color.Unspecified                // Color.Unspecified
+inline val SolidColor.a: Color get() = value                                 // SolidColor.value
+inline val TextFieldValue.a: AnnotatedString get() = annotatedString         // TextFieldValue.annotatedString
+inline val TextFieldValue.b: TextRange get() = selection                     // TextFieldValue.selection
+internal fun LegacyTextFieldState.b(): Boolean = hasFocus                    // LegacyTextFieldState.getHasFocus()
+val Animatable<Float, AnimationVector1D>.c: AnimationState<Float, AnimationVector1D> get() = internalState // Animatable.internalState
+inline val AnimationState<Float, AnimationVector1D>.k: State<Float> get() = this  // AnimationState's value state
 @Suppress("UNCHECKED_CAST")                                                  // MeasureScope.layout with its types erased
 fun MeasureScope.layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: Function1<*, *>): MeasureResult =
     layout(width, height, alignmentLines as Map<AlignmentLine, Int>, placement as Placeable.PlacementScope.() -> Unit)

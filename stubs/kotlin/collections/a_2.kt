@@ -20,4 +20,11 @@ object a_2 {
         t.erased<(Any?, Composer, Int) -> Unit>(materialized)(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
+
+    /** content(composer, changed) of a layout's content group, then end(first), end(second) */
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    @JvmStatic fun F(changed: Int, content: Function2<*, *, *>?, composer: Composer, first: Boolean, second: Boolean) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
+        for (isNode in booleanArrayOf(first, second)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    }
 }
