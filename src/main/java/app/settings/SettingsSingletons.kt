@@ -4,11 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/**
- * The settings cards' fixed composable contents, made once instead of on every recomposition. The save
- * card's labels are the same as FloatingCardLambdas' exportArchiveButton, importArchiveButton and
- * useBackupButton; they are kept here so the settings cards do not wait on that file's level lists.
- */
+/** The settings cards' fixed composable contents, made once instead of on every recomposition. */
 object SettingsSingletons {
     /** The about card's text, shown in a SelectionContainer so it can be copied. */
     val aboutTextContent: @Composable () -> Unit = {
@@ -18,7 +14,8 @@ object SettingsSingletons {
     /** The label of the about card's link button. */
     val aboutButtonContent: @Composable RowScope.() -> Unit = { Text("项目主页") }
 
-    val firstSaveButtonContent: @Composable RowScope.() -> Unit = { Text("导出存档") }
-    val secondSaveButtonContent: @Composable RowScope.() -> Unit = { Text("导入存档") }
-    val backupSheetButtonContent: @Composable RowScope.() -> Unit = { Text("使用备份的存档") }
+    /** The save card's labels are the ones FloatingCardLambdas holds: export, import, the backup sheet. */
+    val firstSaveButtonContent: @Composable RowScope.() -> Unit = exportArchiveButton
+    val secondSaveButtonContent: @Composable RowScope.() -> Unit = importArchiveButton
+    val backupSheetButtonContent: @Composable RowScope.() -> Unit = useBackupButton
 }

@@ -1,5 +1,3 @@
-// Waits on FloatingCardContent and FloatingCardLambdas (issue 5): move to src/test/kotlin/app/settings once
-// SettingsCardContent.kt and r/u_2.kt are off the exclusion list in app/pom.xml.
 package app.settings
 
 import android.app.Activity
