@@ -1,3 +1,4 @@
+// SnackbarHostState (material3) under its shrunk name.
 package h0
 
 /** material3 SnackbarHostState */

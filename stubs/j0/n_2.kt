@@ -1,3 +1,4 @@
+// Composer.Companion (Compose runtime) under its shrunk name.
 package j0
 
 import androidx.compose.runtime.Composer

@@ -1,3 +1,4 @@
+// SkippableUpdater (Compose runtime) under its shrunk name; internal because ComposeUiNode is.
 package j0
 
 /** SkippableUpdater of the layout node (built from the composer; @PublishedApi internal constructor) */

@@ -1,3 +1,4 @@
+// CoroutineScope (kotlinx.coroutines) under its shrunk name.
 package x6
 
 /** kotlinx.coroutines CoroutineScope */
