@@ -1,8 +1,6 @@
 package app.settings
 
-import android.graphics.PixelFormat
 import android.view.WindowManager
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
@@ -17,7 +15,6 @@ import androidx.compose.ui.test.swipe
 import androidx.fragment.app.e1_2
 import app.level.LevelType
 import app.support.OverlayWindow
-import app.ui.ComposeContentLambda
 import com.veldetro.free.AppTestRunner
 import com.veldetro.free.FairyActivity
 import org.junit.Assert.assertEquals
@@ -28,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLog
-import ui.OverlayView
 import kotlin.math.abs
 
 /** The debug panel as the game screen shows it: in its own window over FairyActivity. Needs the native stand-in. */
@@ -40,22 +36,12 @@ class DebugPanelTest {
 
     @Before fun clearLog() = ShadowLog.clear()
 
-    /** Opens the game screen and over it the debug window, as ComposeContentLambda kind 9 in an OverlayWindow. */
+    /** Opens the game screen with the debug window that it opens while GAME_FLOAT_MENU is on. */
     private fun openGameScreen(scriptTab: Boolean = true) {
-        val controller = Robolectric.buildActivity(FairyActivity::class.java)
-        val activity = controller.get()
-        // The activity's own windows stay closed: the test opens the debug window itself.
-        activity.getSharedPreferences("data", 0).edit().putBoolean("GAME_SCRIPT", scriptTab)
-            .putBoolean("ENABLE_MODIFIER", false).putBoolean("GAME_FLOAT_MENU", false).commit()
-        controller.setup()
-        val params = WindowManager.LayoutParams(
-            WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-            WindowManager.LayoutParams.TYPE_APPLICATION, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-            PixelFormat.TRANSLUCENT
-        )
-        val view = OverlayView(activity) { ComposeContentLambda(9, activity, window).invoke(currentComposer, 0) }
-        window = OverlayWindow(activity, view, params)
-        window.attach()
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        context.getSharedPreferences("data", 0).edit().putBoolean("GAME_SCRIPT", scriptTab)
+            .putBoolean("ENABLE_MODIFIER", false).putBoolean("GAME_FLOAT_MENU", true).commit()
+        window = Robolectric.buildActivity(FairyActivity::class.java).setup().get().debugWindow!!
         compose.waitForIdle()
     }
 

@@ -32,6 +32,15 @@ class FairyActivityTest {
         assertEquals("id", PvZModifierNative.translateString("id"))
     }
 
+    @Test fun windowsFollowTheSettings() {
+        val prefs = ApplicationProvider.getApplicationContext<FairyApplication>().getSharedPreferences("data", 0)
+        val byDefault = Robolectric.buildActivity(FairyActivity::class.java).setup().get()
+        assertTrue(byDefault.launcher != null && byDefault.debugWindow == null)
+        prefs.edit().putBoolean("ENABLE_MODIFIER", false).putBoolean("GAME_FLOAT_MENU", true).commit()
+        val debugOnly = Robolectric.buildActivity(FairyActivity::class.java).setup().get()
+        assertTrue(debugOnly.launcher == null && debugOnly.debugWindow!!.attached)
+    }
+
     @Test fun enabledScriptsRunOnceAtGameStart() {
         setUpScriptManager(ApplicationProvider.getApplicationContext())
         installScript("hello", "print('hello from lua')")
