@@ -1,6 +1,4 @@
 package app.settings
 
-import com.veldetro.free.modifier.PvZModifierNative
-
-/** A label in the game's language: the game's own table answers for each text it knows. */
-fun translate(text: String): String = PvZModifierNative.translateString(text)
+/** A label in the game's language: DebugScreen.translate asks the game once per text and keeps the answer. */
+fun translate(text: String): String = DebugScreen.translate(text)

@@ -547,7 +547,7 @@ public class ComposeContentLambda(
 					for(item in joinToString) {
 						val itemIndex = key + 1
 						
-						val elementContent = k1.j_2.V(composer,
+						val elementContent = k1.j_2.V<Function2<*, *, *>>(composer,
 							-184202770,
 							c5.j_2(item, 4)
 						)

@@ -138,10 +138,10 @@ public class ComposeRecomposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> 
 				e1_2.n1(joinedChanged), defaultsValue)
 			
 			else ->
-				DebugScreen.debugTextField(first as String?,
-						second as c1_2?,
-						third as Function1<*, *>?,
-						fourth as String?, composer,
+				DebugScreen.debugTextField(first as String,
+						second as c1_2,
+						third as (String) -> Unit,
+						fourth as String?, composer!!,
 						e1_2.n1(joinedChanged), defaultsValue)
 		}
 	}
