@@ -62,7 +62,15 @@ class HomeActivityTest {
         rule.onNodeWithText("启用修改器").assertExists()
         tap("游戏设置")
         rule.onNodeWithText("启用修改器").assertDoesNotExist()
-        rule.runOnIdle { assertEquals(false, prefs.getBoolean("EXPAND_GAME", true)) }
+        tap("存档设置")
+        tap("关于")
+        tap("更新日志")
+        rule.runOnIdle {
+            assertEquals(false, prefs.getBoolean("EXPAND_GAME", true))
+            assertEquals(true, prefs.getBoolean("EXPAND_DATA", false))
+            assertEquals(false, prefs.getBoolean("EXPAND_ABOUT", true))
+            assertEquals(true, prefs.getBoolean("EXPAND_UPDATE", false))
+        }
     }
 
     @Test fun buildInfoCardTogglesItsRows() {
