@@ -21,8 +21,9 @@ import androidx.compose.ui.unit.dp
 /**
  * The settings tab. Every card's state is read from SharedPreferences "data" once, when the tab
  * first shows; the cards write back each change, so the next start shows what was chosen.
- * Defaults: the first language and resolution, 30 frames, full screen, a 16:9 ratio, the modifier
- * on and the rest off.
+ * Defaults: the first language and resolution, 30 frames, full screen, a 16:9 ratio; the modifier,
+ * its saved values and scripts on, as the game screen, the menu and the debug panel read them; the
+ * rest off.
  */
 @Composable
 fun GameSettings(modifier: Modifier = Modifier) {
@@ -40,9 +41,9 @@ fun GameSettings(modifier: Modifier = Modifier) {
     val widthText = remember { mutableStateOf(width.floatValue.toInt().toString()) }
     val heightText = remember { mutableStateOf(height.floatValue.toInt().toString()) }
     val floatMenu = remember { mutableStateOf(prefs.getBoolean("GAME_FLOAT_MENU", false)) }
-    val script = remember { mutableStateOf(prefs.getBoolean("GAME_SCRIPT", false)) }
+    val script = remember { mutableStateOf(prefs.getBoolean("GAME_SCRIPT", true)) }
     val modifierOn = remember { mutableStateOf(prefs.getBoolean("ENABLE_MODIFIER", true)) }
-    val modifierSavable = remember { mutableStateOf(prefs.getBoolean("ENABLE_MODIFIER_SAVABLE", false)) }
+    val modifierSavable = remember { mutableStateOf(prefs.getBoolean("ENABLE_MODIFIER_SAVABLE", true)) }
     val autoBackup = remember { mutableStateOf<Any?>(prefs.getBoolean("AUTO_BACKUP", false)) }
     // The screen's constructor keeps places that no card reads; they get one placeholder each.
     val unused = remember { mutableStateOf<Any?>(null) }

@@ -114,12 +114,12 @@ class HomeActivityTest {
         rule.onNodeWithText("保存修改项").assertDoesNotExist()
         rule.runOnIdle {
             assertEquals(true, prefs.getBoolean("GAME_FLOAT_MENU", false))
-            assertEquals(true, prefs.getBoolean("GAME_SCRIPT", false))
-            assertEquals(true, prefs.getBoolean("ENABLE_MODIFIER_SAVABLE", false))
+            assertEquals(false, prefs.getBoolean("GAME_SCRIPT", true))
+            assertEquals(false, prefs.getBoolean("ENABLE_MODIFIER_SAVABLE", true))
             assertEquals(false, prefs.getBoolean("ENABLE_MODIFIER", true))
         }
         restart()
-        rule.onNodeWithText("启用脚本").assertIsOn()
+        rule.onNodeWithText("启用脚本").assertIsOff()
         rule.onNodeWithText("启用修改器").assertIsOff()
     }
 }
