@@ -52,14 +52,15 @@ fun GameSettings(modifier: Modifier = Modifier) {
         ActivityResultContracts.CreateDocument("application/zip"), UriPickerLambda(scope, context, snackbarHost, 0))
     val importLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.OpenDocument(), UriPickerLambda(scope, context, snackbarHost, 2))
-    val linkLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val logLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.CreateDocument("text/plain"), UriPickerLambda(scope, context, snackbarHost, 1))
     Scaffold(modifier, snackbarHost = { SnackbarHost(snackbarHost) }) { padding ->
         SettingsScreenLambda(
             rememberScrollState(), 16.dp, 8.dp, prefs, language, resolution, frameRateText, frameRate, fullScreen,
             widthText, heightText, width, height, floatMenu, script, modifierOn, modifierSavable,
             unused, unused, unused, unused, unusedFloat, unused, unusedFloat, unused, unusedFloat, unused, unusedFloat,
             emptyList(), scope, context, emptyList(),
-            exportLauncher as h_2, importLauncher as h_2, snackbarHost, autoBackup, linkLauncher as h_2,
+            exportLauncher as h_2, importLauncher as h_2, snackbarHost, autoBackup, logLauncher as h_2,
         )(padding)
     }
 }

@@ -11,8 +11,8 @@ object SettingsSingletons {
         Text("PvZ修改器在游戏旁运行：悬浮的修改器菜单、调试面板、存档备份和 Lua 脚本。")
     }
 
-    /** The label of the about card's link button. */
-    val aboutButtonContent: @Composable RowScope.() -> Unit = { Text("项目主页") }
+    /** The about card's button exports the crash log; its label is the one FloatingCardLambdas holds. */
+    val aboutButtonContent: @Composable RowScope.() -> Unit = exportLogButton
 
     /** The save card's labels are the ones FloatingCardLambdas holds: export, import, the backup sheet. */
     val firstSaveButtonContent: @Composable RowScope.() -> Unit = exportArchiveButton

@@ -1,6 +1,10 @@
 package app.settings
 
 import a.h_2
+import android.app.Activity
+import android.net.Uri
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.rememberCoroutineScope
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -55,11 +59,14 @@ class AboutCardContentTest {
         }
     }).around(rule)
 
+    private val host = SnackbarHostState()
+
     @Suppress("UNCHECKED_CAST")
     private fun showCards() = rule.setContent {
         MaterialTheme {
             val prefs = rule.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
-            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            val launcher = rememberLauncherForActivityResult(
+                ActivityResultContracts.CreateDocument("text/plain"), UriPickerLambda(rememberCoroutineScope(), rule.activity, host, 1))
             Column {
                 val about = remember { mutableStateOf(prefs.getBoolean("EXPAND_ABOUT", true)) }
                 Column(Modifier.clickable(onClick = ToggleSectionAction(about, prefs, 2))) {
@@ -82,12 +89,12 @@ class AboutCardContentTest {
     @Test fun cardsExpandAndCollapse() {
         showCards()
         rule.onNodeWithText("关于").assertIsDisplayed()
-        rule.onNodeWithText("项目主页").assertIsDisplayed()
+        rule.onNodeWithText("导出闪退日志").assertIsDisplayed()
         rule.onNodeWithText("更新日志").assertIsDisplayed()
         rule.runOnIdle { assertEquals(null, markdownView()) }
 
         rule.onNodeWithText("关于").performClick()
-        rule.onNodeWithText("项目主页").assertDoesNotExist()
+        rule.onNodeWithText("导出闪退日志").assertDoesNotExist()
         rule.onNodeWithText("更新日志").performClick()
         rule.runOnIdle { assertTrue(markdownView()!!.text.startsWith("更新日志")) }
         val prefs = rule.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
@@ -95,18 +102,22 @@ class AboutCardContentTest {
 
         rule.onNodeWithText("更新日志").performClick()
         rule.onNodeWithText("关于").performClick()
-        rule.onNodeWithText("项目主页").assertIsDisplayed()
+        rule.onNodeWithText("导出闪退日志").assertIsDisplayed()
         rule.runOnIdle { assertEquals(null, markdownView()) }
     }
 
-    @Test fun aboutButtonOpensItsLink() {
+    @Test fun aboutButtonExportsTheCrashLogOrShowsWhyNot() {
         showCards()
-        rule.onNodeWithText("项目主页").performClick()
-        rule.runOnIdle {
-            val intent = shadowOf(rule.activity).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, intent.action)
-            assertEquals(ExternalLinkAction.ABOUT_URL, intent.dataString)
-        }
+        rule.onNodeWithText("导出闪退日志").performClick()
+        val shadow = shadowOf(rule.activity)
+        val started = rule.runOnIdle { shadow.nextStartedActivityForResult }
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, started.intent.action)
+        val file = rule.activity.cacheDir.resolve("crash.log")
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        // The file opens; starting the logcat process is what fails off a device, and that ends in the snackbar.
+        rule.waitUntil(10_000) { host.currentSnackbarData != null }
+        val message = host.currentSnackbarData!!.visuals.message
+        assertTrue(message, message.startsWith("导出失败") && message.contains("logcat"))
     }
 
     @Test fun updateLogShowsHeadingsTextAndTable() {

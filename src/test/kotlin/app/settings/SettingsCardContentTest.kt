@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.CreateDocument
 import androidx.activity.result.contract.ActivityResultContracts.OpenDocument
 import androidx.compose.foundation.layout.Column
@@ -54,7 +53,6 @@ class SettingsCardContentTest {
     private val host = SnackbarHostState()
     private val expanded = mutableStateOf<Any?>(true)
     private val autoBackup = mutableStateOf<Any?>(false)
-    private lateinit var logLauncher: ActivityResultLauncher<String>
     private val prefs get() = rule.activity.getSharedPreferences("data", 0)
     private val userdata get() = File(rule.activity.getExternalFilesDir(null), "userdata")
 
@@ -63,13 +61,12 @@ class SettingsCardContentTest {
         BackupManager.dataDir = temp.newFolder("data")
     }
 
-    /** Each picker's result goes to UriPickerLambda, as on the settings screen: 0 export, 1 crash log, 2 import. */
+    /** Each picker's result goes to UriPickerLambda, as on the settings screen: 0 export, 2 import. */
     private fun showCard() = rule.setContent {
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
         val export = rememberLauncherForActivityResult(CreateDocument("application/zip"), UriPickerLambda(scope, context, host, 0))
         val import = rememberLauncherForActivityResult(OpenDocument(), UriPickerLambda(scope, context, host, 2))
-        logLauncher = rememberLauncherForActivityResult(CreateDocument("text/plain"), UriPickerLambda(scope, context, host, 1))
         MaterialTheme {
             Column {
                 SettingsCardContent(16f, 8f, expanded, export, import, scope, host, autoBackup, prefs)(this, currentComposer, 0)
@@ -130,15 +127,6 @@ class SettingsCardContentTest {
         answerPicker(zip(temp.newFile("evil.zip"), "../evil.dat" to "x"))
         assertTrue(snackbar().startsWith("导入失败: Zip entry is outside of the target directory"))
         assertFalse(userdata.resolveSibling("evil.dat").exists())
-    }
-
-    @Test fun crashLogExportEndsInTheFailureSnackbarWithoutLogcat() {
-        showCard()
-        rule.runOnIdle { logLauncher.launch("crash.log") }
-        answerPicker(temp.root.resolve("crash.log"))
-        // The file opened; starting the logcat process is what fails off a device.
-        val message = snackbar()
-        assertTrue(message, message.startsWith("导出失败") && message.contains("logcat"))
     }
 
     @Test fun backupSheetShowsTheEmptyTextWithoutBackups() {
