@@ -1,22 +1,17 @@
 package script
 
 import android.app.Activity
-import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.ComponentActivity
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import com.veldetro.free.AppTestRunner
 import java.io.File
 import kotlinx.coroutines.delay
@@ -29,23 +24,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import scripts.ScriptManagerKt
+import app.ui.RegisteredComposeRule
 
 @RunWith(AppTestRunner::class)
 class ScriptsTabTest {
-    val rule = createAndroidComposeRule<ComponentActivity>()
-
-    /** The manifest declares no ComponentActivity to host the tab in; register one before the rule starts it. */
-    @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(rule)
+    private val registered = RegisteredComposeRule()
+    private val rule = registered.compose
+    @get:Rule val chain = registered.chain
     private lateinit var root: File
 
     @Before fun setUp() {

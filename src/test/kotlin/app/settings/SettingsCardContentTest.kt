@@ -1,10 +1,8 @@
 package app.settings
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.CreateDocument
 import androidx.activity.result.contract.ActivityResultContracts.OpenDocument
@@ -16,7 +14,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import backup.BackupManager
@@ -27,28 +24,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
+import app.ui.RegisteredComposeRule
 
 /** The settings tab's save card, hosted with the pickers the settings screen registers. */
 @RunWith(AppTestRunner::class)
 class SettingsCardContentTest {
     @get:Rule val temp = TemporaryFolder()
-    private val rule = createAndroidComposeRule<ComponentActivity>()
-
-    /** The manifest has no host activity for Compose tests: register ComponentActivity before the rule starts it. */
-    @get:Rule val chain: RuleChain = RuleChain.outerRule { base, _ ->
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        base
-    }.around(rule)
+    private val registered = RegisteredComposeRule()
+    private val rule = registered.compose
+    @get:Rule val chain = registered.chain
 
     private val host = SnackbarHostState()
     private val expanded = mutableStateOf<Any?>(true)
