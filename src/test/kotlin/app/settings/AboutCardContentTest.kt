@@ -28,12 +28,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.markdown.tables.TableSpan
 import com.veldetro.free.AppTestRunner
+import com.veldetro.free.FairyActivity
+import com.veldetro.free.modifier.PvZModifierNative
 import j0.l1_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import app.ui.RegisteredComposeRule
 
@@ -94,7 +97,10 @@ class AboutCardContentTest {
         rule.runOnIdle { assertEquals(null, markdownView()) }
     }
 
-    @Test fun aboutButtonExportsTheCrashLogOrShowsWhyNot() {
+    @Test fun aboutButtonExportsTheAppLog() {
+        // the game runs first: its native stand-in logs each call, and that log is what the export writes
+        Robolectric.buildActivity(FairyActivity::class.java).setup()
+        PvZModifierNative.createGraveStone(4, 1)
         showCards()
         rule.onNodeWithText("导出闪退日志").performClick()
         val shadow = shadowOf(rule.activity)
@@ -102,10 +108,9 @@ class AboutCardContentTest {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, started.intent.action)
         val file = rule.activity.cacheDir.resolve("crash.log")
         shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        // The file opens; starting the logcat process is what fails off a device, and that ends in the snackbar.
         rule.waitUntil(10_000) { host.currentSnackbarData != null }
-        val message = host.currentSnackbarData!!.visuals.message
-        assertTrue(message, message.startsWith("导出失败") && message.contains("logcat"))
+        assertEquals("导出成功", host.currentSnackbarData!!.visuals.message)
+        assertTrue(file.readLines().contains("I/PvZModifierNative: createGraveStone(4, 1)"))
     }
 
     @Test fun updateLogShowsHeadingsTextAndTable() {
