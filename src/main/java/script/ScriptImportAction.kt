@@ -47,10 +47,9 @@ class ScriptImportAction(
                 "Invalid script id: ${manifest.id}"
             }
             if (scriptDir.exists()) {
-                scriptDir.delete()
-            } else {
-                scriptDir.mkdirs()
+                scriptDir.deleteRecursively()
             }
+            scriptDir.mkdirs()
             // Reopened because the first pass consumed the stream.
             ZipInputStream(contentResolver.openInputStream(uri)).use { it.extractZip(scriptDir) }
             manifest

@@ -48,11 +48,17 @@ class ScriptsTabTest {
     }
 
     @Test fun importPicksZipUnpacksItAndListsTheScript() {
+        // an earlier install of the same id, whose files the import replaces
+        root.resolve("hello").mkdirs()
+        root.resolve("hello/stale.lua").writeText("old")
         // Unknown keys and a trailing comma pass: the shared Json allows both.
         val zip = writeZip(
             rule.activity.cacheDir.resolve("hello.zip"),
             "manifest.json" to """{"id":"hello","name":"Hello","version":"1.0","minSdk":1,"extra":true,}""",
             "main.lua" to "print('hi')",
+            "lib/" to "",
+            "lib/util.lua" to "return 1",
+            "res/icon.txt" to "i",
         )
         showTab()
         rule.onNodeWithContentDescription("add").performClick()
@@ -64,6 +70,9 @@ class ScriptsTabTest {
         waitFor("Hello 1.0")
         rule.onNodeWithText("成功").assertExists()
         assertEquals("print('hi')", root.resolve("hello/main.lua").readText())
+        assertEquals("return 1", root.resolve("hello/lib/util.lua").readText())
+        assertEquals("i", root.resolve("hello/res/icon.txt").readText())
+        assertFalse(root.resolve("hello/stale.lua").exists())
     }
 
     @Test fun importRefusesZipsWithoutManifestTooNewOrEscapingTheRoot() {

@@ -50,7 +50,7 @@ class ComposableWrapper : (Composer, Int) -> Unit {
             else -> DebugScreen.debugSection(
                 payload as String,
                 flag,
-                content as (Any?, Any?, Any?) -> Unit,
+                erased(content),
                 composer,
                 e1_2.n1(changeBits or 1),
                 defaultBits

@@ -501,7 +501,7 @@ object DebugScreen {
             if (titleHolder === empty) {
                 // The label is a glyph prefix followed by the translated title, built only while
                 // the slot is empty.
-                titleHolder = h3_2.P((if (initiallyExpanded) "\u25bc" else "\u25b2") + translatedTitle)
+                titleHolder = h3_2.P((if (isExpanded.value as Boolean) "\u25bc" else "\u25b2") + translatedTitle)
                 composerImpl.f0(titleHolder)
             }
             val titleState = titleHolder as l1_2

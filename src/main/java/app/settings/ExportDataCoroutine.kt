@@ -17,7 +17,8 @@ class ExportDataCoroutine(
         val exportResult = runCatching {
             val output = context.contentResolver.openOutputStream(uri)
             ZipOutputStream(output).use { zipOut ->
-                val dir = context.getExternalFilesDir(null)?.let { File(it, "userdata") }
+                // Without external storage, user data lives in filesDir, as FairyApplication sets it.
+                val dir = (context.getExternalFilesDir(null) ?: context.filesDir).let { File(it, "userdata") }
                 // Only top-level files of userdata are zipped, under their bare names, and
                 // subdirectories are skipped. If the directory is missing, the archive is empty.
                 dir?.listFiles()?.forEach { file ->

@@ -14,12 +14,17 @@ class LogcatExportAction(
         // Any exception, from opening the stream, starting logcat or copying, becomes a failure
         // snackbar with its message.
         runCatching {
-            context.contentResolver.openOutputStream(uri)?.use { outputStream ->
+            checkNotNull(context.contentResolver.openOutputStream(uri)) { "Cannot open $uri" }.use { outputStream ->
                 val logcatProcess = Runtime.getRuntime().exec(
                     arrayOf("logcat", "-d", "-v", "threadtime", "${context.packageName}:*")
                 )
                 // With -d, logcat dumps its buffer and exits, so copyTo reaches end of stream.
-                logcatProcess.inputStream.copyTo(outputStream)
+                try {
+                    logcatProcess.inputStream.copyTo(outputStream)
+                } finally {
+                    // Closes logcat's streams, and ends it if the copy failed.
+                    logcatProcess.destroy()
+                }
             }
             messenger.showSnackbar("导出成功")
         }.onFailure { error ->

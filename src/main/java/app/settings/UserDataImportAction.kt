@@ -19,7 +19,13 @@ class UserDataImportAction(
             // while showing the failure snackbar.
             runCatching {
                 ZipInputStream(context.contentResolver.openInputStream(uri)).use { zipInputStream ->
-                    context.getExternalFilesDir(null)?.let { baseDir ->
+                    // Without external storage, user data lives in filesDir, as FairyApplication
+                    // sets it.
+                    (context.getExternalFilesDir(null) ?: context.filesDir).let { baseDir ->
+                        // The archive is extracted beside userdata first, so one that fails partway
+                        // leaves the old user data in place.
+                        val importDir = baseDir.resolve("userdata.import").apply { deleteRecursively(); mkdir() }
+                        zipInputStream.extractZip(importDir)
                         val userDataDir = baseDir.resolve("userdata").apply {
                             // Clearing the old contents first means the import replaces earlier
                             // user data instead of merging with it.
@@ -30,7 +36,8 @@ class UserDataImportAction(
                                 mkdir()
                             }
                         }
-                        zipInputStream.extractZip(userDataDir)
+                        importDir.copyRecursively(userDataDir, overwrite = true)
+                        importDir.deleteRecursively()
                     }
                 }
                 messenger.showSnackbar("导入成功")

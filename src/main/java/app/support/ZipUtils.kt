@@ -18,6 +18,12 @@ fun ZipInputStream.extractZip(targetDir: File) {
         if (!outFile.canonicalPath.startsWith(targetPath)) {
             throw IOException("Zip entry is outside of the target directory: ${entry.name}")
         }
+        // A directory entry is only created; a file's folders are created before it is written.
+        if (entry.isDirectory) {
+            outFile.mkdirs()
+            continue
+        }
+        outFile.parentFile?.mkdirs()
         FileOutputStream(outFile).use { out ->
             copyTo(out)
         }

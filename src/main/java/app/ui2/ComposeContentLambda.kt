@@ -478,15 +478,20 @@ public class ComposeContentLambda(
 						composerImpl.t(false)
 						composerImpl.t(false)
 						
-						// Runs on every composition of this branch: context must be an Activity,
-						// FairyActivity is started with the bundle from y2.g_2.b, then this
-						// Activity finishes.
-						val context = this.context as Context
-						val intent = Intent(context,
-							FairyActivity::class.java)
-						val activity = context as Activity
-						context.startActivity(intent, y2.g_2.b(activity).toBundle())
-						activity.finish()
+						// Runs on the first composition of this branch, while its remembered slot is
+						// empty: context must be an Activity, FairyActivity is started with the
+						// bundle from y2.g_2.b, then this Activity finishes.
+						composerImpl.U(-492369756)
+						if(composerImpl.K() === empty) {
+							val context = this.context as Context
+							val intent = Intent(context,
+								FairyActivity::class.java)
+							val activity = context as Activity
+							context.startActivity(intent, y2.g_2.b(activity).toBundle())
+							activity.finish()
+							composerImpl.f0(Unit)
+						}
+						composerImpl.t(false)
 						
 						composerImpl.t(false)
 					

@@ -34,7 +34,11 @@ class DebugPanelTest {
 
     private lateinit var window: OverlayWindow
 
-    @Before fun clearLog() = ShadowLog.clear()
+    /** A fresh process: no log, and no section state kept from an earlier panel. */
+    @Before fun clearLog() {
+        ShadowLog.clear()
+        DebugScreen.expandedStates.clear()
+    }
 
     /** Opens the game screen with the debug window that it opens while GAME_FLOAT_MENU is on. */
     private fun openGameScreen(scriptTab: Boolean = true) {

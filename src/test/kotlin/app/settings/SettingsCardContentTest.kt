@@ -118,6 +118,8 @@ class SettingsCardContentTest {
         answerPicker(zip(temp.newFile("evil.zip"), "../evil.dat" to "x"))
         assertTrue(snackbar().startsWith("导入失败: Zip entry is outside of the target directory"))
         assertFalse(userdata.resolveSibling("evil.dat").exists())
+        // a failed import leaves the user data it would have replaced
+        assertEquals("new", userdata.resolve("save.dat").readText())
     }
 
     @Test fun backupSheetShowsTheEmptyTextWithoutBackups() {

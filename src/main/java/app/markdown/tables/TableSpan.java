@@ -90,10 +90,10 @@ public final class TableSpan extends ReplacementSpan {
         // and 1001 / 2 is 500, so remainder is 1.
         int remainder = cellWidth - rowWidth / size;
 
-        // Header rows fill with headerTextColor. Striped rows use headerBackground, or
+        // Header rows fill with headerBackground. Striped rows use headerBackground, or
         // e1_2.w(paint color, 22) when it is 0.
         if (this.header) {
-            this.paint.setColor(this.theme.headerTextColor);
+            this.paint.setColor(this.theme.headerBackground);
             this.paint.setStyle(Paint.Style.FILL);
         } else if (this.striped) {
             int background = this.theme.headerBackground;

@@ -3,7 +3,9 @@ package app.markdown.tables
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.Spanned
 import android.text.style.StyleSpan
@@ -27,7 +29,7 @@ class TablePluginTest {
     private val markdown = "intro\n\n| a | **b** |\n| :-: | --: |\n| c | d |\n| e | f |\n"
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val textView = TextView(activity).also { activity.setContentView(FrameLayout(activity).apply { addView(it) }) }
-    private val theme = TableTheme().apply { padding = 3 }
+    private val theme = TableTheme().apply { padding = 3; headerTextColor = Color.RED; headerBackground = Color.BLUE }
     private val renderer = MarkdownRenderer(listOf(TablePlugin(theme)))
 
     private fun rows(): List<TableSpan> = (textView.text as Spanned).let { text ->
@@ -51,6 +53,14 @@ class TablePluginTest {
         val metrics = Paint.FontMetricsInt()
         assertEquals(200, first.getSize(textView.paint, textView.text, 9, 10, metrics))
         assertEquals(-(first.layouts.maxOf { it.height } + 6), metrics.ascent)
+
+        // the header row is filled with the header background, under text of its own colour
+        val fills = mutableListOf<Int>()
+        val canvas = object : Canvas(Bitmap.createBitmap(200, 50, Bitmap.Config.ARGB_8888)) {
+            override fun drawRect(r: Rect, paint: Paint) { fills += paint.color }
+        }
+        head.draw(canvas, textView.text, 7, 8, 0f, 0, 20, 40, textView.paint)
+        assertEquals(listOf(Color.BLUE), fills)
     }
 
     @Test fun redrawCallbacksFollowTheTextView() {

@@ -1,11 +1,13 @@
 package com.veldetro.free
 
 import android.content.Context
+import android.content.res.Configuration
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +53,13 @@ class HomeActivityTest {
         val started = shadowOf(rule.activity).nextStartedActivity
         assertEquals(FairyActivity::class.java.name, started.component?.className)
         assertTrue(rule.activity.isFinishing)
+        // a new configuration recomposes the tab; the game screen is not started again
+        rule.runOnUiThread {
+            val config = Configuration(rule.activity.resources.configuration).apply { fontScale = 2f }
+            rule.activity.window.decorView.dispatchConfigurationChanged(config)
+        }
+        rule.waitForIdle()
+        assertNull(shadowOf(rule.activity).nextStartedActivity)
     }
 
     @Test fun cardsKeepTheirExpandedState() {

@@ -32,7 +32,7 @@ internal class CategoryFloatingBody(
                 .verticalScroll(verticalScrollState),
         ) {
             // Actions are grouped by the Action supertype of their class; each group gets its own card.
-            val groupedActions = category.actions.groupBy { it::class.supertypes.find { type -> type == typeOf<FloatingUiConfiguration.Category.Action<*>>() } }
+            val groupedActions = category.actions.groupBy { it::class.supertypes.find { type -> type.classifier == typeOf<FloatingUiConfiguration.Category.Action<*>>().classifier } }
             // groupBy keeps first-appearance order, so cards follow the order of category.actions.
             // Actions with no matching supertype share the null key and form one card.
             groupedActions.values.forEach { actions ->

@@ -222,8 +222,8 @@ internal class FloatingActionContent(
                 val key = "${FloatingUiConfiguration.Category.SwitchAction::class.simpleName}.${
                     category.name
                 }.${action.name}"
-                // A value already in categoryInputs wins. Otherwise this branch reruns on each
-                // recomposition until a value is stored under the key.
+                // A value already in categoryInputs wins. Otherwise the restored value is applied and
+                // stored under the key, so later recompositions take it from there.
                 val stored = launcher.categoryInputs[key] as Boolean?
                 val value = if (stored != null) {
                     stored
@@ -243,6 +243,7 @@ internal class FloatingActionContent(
                     // Applies the restored value at once, so the effect matches the switch before
                     // it is touched.
                     action.action(savedModifies)
+                    launcher.categoryInputs[key] = savedModifies
 
                     savedModifies
                 }

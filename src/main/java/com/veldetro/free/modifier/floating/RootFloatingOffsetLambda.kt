@@ -1,6 +1,7 @@
 package com.veldetro.free.modifier.floating
 
 import a1.c_2
+import androidx.compose.ui.unit.IntOffset
 import g2.j_2
 import app.support.e_2
 import j0.l1_2
@@ -8,8 +9,8 @@ import kotlin.math.roundToInt
 import l1.x_2
 
 /**
- * Drag handler that adds the drag delta to the stored position and moves the window there, rounded
- * to whole pixels.
+ * Drag handler that adds the drag delta to the stored position, rounded to whole pixels, stores it
+ * and moves the window by the change.
  */
 internal class RootFloatingOffsetLambda(
     private val helper: e_2,
@@ -21,8 +22,11 @@ internal class RootFloatingOffsetLambda(
         val x = (dragAmount.d + (position shr 32).toInt()).roundToInt()
         val y = (dragAmount.e + (position and 0xffffffffL).toInt().toFloat()).roundToInt()
         val offset = j_2.f(x, y)
+        offsetPosition.value = IntOffset(x, y)
 
-        // Unpacks using the same layout: x in the upper 32 bits, y in the lower 32 bits.
-        helper.b((offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
+        // Unpacks using the same layout: x in the upper 32 bits, y in the lower 32 bits. b adds to
+        // the window's position, so it takes the change from the stored position.
+        helper.b((offset shr 32).toInt() - (position shr 32).toInt(),
+            (offset and 0xffffffffL).toInt() - (position and 0xffffffffL).toInt())
     }
 }

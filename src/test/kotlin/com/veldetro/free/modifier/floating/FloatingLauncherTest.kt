@@ -2,6 +2,9 @@ package com.veldetro.free.modifier.floating
 
 import android.content.Context
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -129,6 +132,12 @@ class FloatingLauncherTest {
 
         rule.onNode(hasText("PvZ修改器") and hasClickAction()).performClick()
         rule.onNodeWithTextIn("常规").assertIsDisplayed()
+
+        // a drag handler built with a start offset moves the window by the drag alone
+        val (x0, y0) = root.layoutParams.let { it.x to it.y }
+        val change = PointerInputChange(PointerId(0), 0, Offset.Zero, true, 0, Offset.Zero, false, false)
+        CollapseRootFloatingOffset(IntOffset(10, 20), root)(change, Offset(2.6f, -1.4f))
+        assertEquals(x0 + 3 to y0 - 1, root.layoutParams.let { it.x to it.y })
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onNodeWithTextIn(text: String) =
@@ -242,7 +251,6 @@ class FloatingLauncherTest {
         dropdown("关卡", "冒险模式跳关", "类型").performScrollTo().performClick()
         rule.onNode(hasText("Quick play") and hasClickAction()).performClick()
         submit("关卡", "冒险模式跳关", "关卡号" to "51")
-        // Switches without a stored value are applied again on each recomposition: only the jumps count here.
         assertEquals(emptyList<String>(), calls.filter { it.startsWith("jump") })
 
         submit("关卡", "跳关", "关卡号" to "128")
