@@ -21,7 +21,7 @@ class ExportDataCoroutine(
                 val dir = (context.getExternalFilesDir(null) ?: context.filesDir).let { File(it, "userdata") }
                 // Only top-level files of userdata are zipped, under their bare names, and
                 // subdirectories are skipped. If the directory is missing, the archive is empty.
-                dir?.listFiles()?.forEach { file ->
+                dir.listFiles()?.forEach { file ->
                     if (file.isDirectory) return@forEach
                     zipOut.putNextEntry(ZipEntry(file.name))
                     FileInputStream(file).use { input -> input.copyTo(zipOut) }
