@@ -2,9 +2,10 @@
 package q
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /** AnimatableKt */
 object e_2 {
     /** Animatable(initialValue) for a Float */
-    @JvmStatic fun a(initialValue: Float): d_2 = Animatable(initialValue)
+    @JvmStatic fun a(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
 }

@@ -40,7 +40,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit as editPreferences
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-// --- ComposerImpl (j0.t_2) members ---
+// --- ComposerImpl (Composer) members ---
 inline val Composer.a: Applier<*> get() = applier                            // field a = applier
 inline fun Composer.B(): Boolean = skipping                                  // getSkipping()
 inline fun Composer.P() = skipToGroupEnd()                                   // skipToGroupEnd()
@@ -83,8 +83,8 @@ inline val Typography.k: TextStyle get() = bodyMedium                        // 
 inline val Typography.l: TextStyle get() = bodySmall                         // Typography field 12
 inline val ColorScheme.n: Color get() = background                           // ColorScheme field 14
 inline val ColorScheme.p: Color get() = surface                              // ColorScheme field 16
-inline val Offset.d: Float get() = x                                         // Offset.x (a1.c_2)
-inline val Offset.e: Float get() = y                                         // Offset.y (a1.c_2)
+inline val Offset.d: Float get() = x                                         // Offset.x (Offset)
+inline val Offset.e: Float get() = y                                         // Offset.y (Offset)
 inline fun OverlayWindow.b(deltaX: Int, deltaY: Int) = moveBy(deltaX, deltaY) // the app's floating window (app.support.e_2): moveBy
 inline val Color.a: Long get() = value.toLong()                              // Color.value (ULong -> long)
 inline fun TextStyle.d(other: TextStyle?): TextStyle = merge(other)          // TextStyle.merge(TextStyle)

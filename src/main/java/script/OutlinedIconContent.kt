@@ -1,25 +1,24 @@
 package script
 
 import androidx.fragment.app.e1_2
-import b1.l0_2
-import b1.s_2
 import f.w0_2
 import vector.e_2
-import vector.f_2
 import vector.i0_2
 import h0.w2_2
-import j0.o_2
-import j0.t_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Index 0 draws the add icon, and any other index draws the close icon.
  */
-class OutlinedIconContent(private val index: Int) : (o_2, Int) -> Unit {
+class OutlinedIconContent(private val index: Int) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when the composer reports that nothing has to be recomposed
         if ((changed and 0xb) == 2) {
-            val impl = composer as t_2
+            val impl = composer as Composer
             if (impl.B()) {
                 impl.P()
                 return
@@ -29,11 +28,11 @@ class OutlinedIconContent(private val index: Int) : (o_2, Int) -> Unit {
             0 -> {
                 // The built icon is stored in a static field of e1_2. The path is therefore built
                 // on the first call only, and later calls reuse the stored icon.
-                var icon: f_2? = e1_2.s
+                var icon: ImageVector? = e1_2.s
                 if (icon == null) {
                     val builder = e_2("Outlined.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     i0_2.a
-                    val fill = l0_2(s_2.b)
+                    val fill = SolidColor(Color.b)
                     val path = w0_2(10)
                     path.C(19.0f, 13.0f)
                     path.z(-6.0f)
@@ -59,11 +58,11 @@ class OutlinedIconContent(private val index: Int) : (o_2, Int) -> Unit {
             else -> {
                 // The close icon is cached separately in e1_2.t, so the two icons never overwrite
                 // each other.
-                var icon: f_2? = e1_2.t
+                var icon: ImageVector? = e1_2.t
                 if (icon == null) {
                     val builder = e_2("Outlined.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     i0_2.a
-                    val fill = l0_2(s_2.b)
+                    val fill = SolidColor(Color.b)
                     val path = w0_2(10)
                     path.C(19.0f, 6.41f)
                     path.A(17.59f, 5.0f)

@@ -1,15 +1,14 @@
 package vector
 
 import b1.f0
-import b1.o_2
-
+import androidx.compose.ui.graphics.Brush
 class VectorPath(
     val name: String,
     val pathData: List<*>,
     val pathFillType: Int,
-    val fill: o_2?,
+    val fill: Brush?,
     val fillAlpha: Float,
-    val stroke: o_2?,
+    val stroke: Brush?,
     val strokeAlpha: Float,
     val strokeLineWidth: Float,
     val strokeLineCap: Int,

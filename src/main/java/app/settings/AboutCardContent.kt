@@ -1,6 +1,5 @@
 package app.settings
 
-import a.h_2
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -9,11 +8,16 @@ import h0.a9
 import h0.h3_2
 import h0.o1_2
 import h0.w8
-import h0.z8
-import j0.l1_2
-import j0.w1_2
 import java.io.InputStreamReader
 import kotlin.jvm.internal.Lambda
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * 关于/更新日志卡片的主体内容。
@@ -23,24 +27,24 @@ class AboutCardContent private constructor(
     val horizontalPadding: Float,
     val verticalPadding: Float,
     val argument: Any,
-    val visible: l1_2,
+    val visible: MutableState<Any?>,
 ) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
 
     /**
      * The primary constructor is private, so kind 1 always comes with a Context and kind 0 always
-     * with an h_2 launcher. The casts of argument below rely on this pairing.
+     * with an ActivityResultLauncher<*> launcher. The casts of argument below rely on this pairing.
      */
-    constructor(horizontalPadding: Float, verticalPadding: Float, context: Context, visible: l1_2) :
+    constructor(horizontalPadding: Float, verticalPadding: Float, context: Context, visible: MutableState<Any?>) :
         this(1, horizontalPadding, verticalPadding, context, visible)
 
-    constructor(horizontalPadding: Float, verticalPadding: Float, visible: l1_2, launcher: h_2) :
+    constructor(horizontalPadding: Float, verticalPadding: Float, visible: MutableState<Any?>, launcher: ActivityResultLauncher<*>) :
         this(0, horizontalPadding, verticalPadding, launcher, visible)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        invoke(p1 as u.y_2, p2 as j0.o_2, (p3 as Number).toInt())
+        invoke(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
     }
 
-    fun invoke(columnScope: u.y_2, composer: j0.o_2, changed: Int) {
+    fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         val centerAlignment = v0.b_2.i
         val startAlignment = v0.b_2.h
         val base = v0.n_2.b
@@ -50,7 +54,7 @@ class AboutCardContent private constructor(
                 // example, 16 passes and 17 does not. Even then, P() runs only if B() returns
                 // true.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as j0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -61,19 +65,19 @@ class AboutCardContent private constructor(
                 val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
                 val columnModifier = paddingModifier.c(fillWidth)
                 // Kind 0 was built from the launcher constructor, so this cast always matches.
-                val launcher = argument as h_2
-                val composerImpl = composer as j0.t_2
+                val launcher = argument as ActivityResultLauncher<*>
+                val composerImpl = composer as Composer
                 composerImpl.U(-483455358)
                 val verticalArrangement = u.k_2.a
                 val measurePolicy = u.x_2.a(startAlignment, composerImpl)
                 composerImpl.U(-1323940314)
                 val compositeKeyHash = composerImpl.P
-                val locals: w1_2 = composerImpl.p()
+                val locals: CompositionLocalMap = composerImpl.p()
                 val constructor = q1.l_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
-                // If a is not a j0.e_2, h3_2.K() runs and a NullPointerException is thrown before
+                // If a is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before
                 // any node is created.
-                if (composerImpl.a !is j0.e_2) {
+                if (composerImpl.a !is Applier<*>) {
                     h3_2.K()
                     throw NullPointerException()
                 }
@@ -93,7 +97,7 @@ class AboutCardContent private constructor(
                 }
                 t.q_2.i(composerImpl, skippableContent, composerImpl, 0, 2058660585)
                 f4.e_2.e(composerImpl, 0)
-                val typography = (composerImpl.m(a9.a) as z8).g
+                val typography = (composerImpl.m(a9.a) as Typography).g
                 w8.b(
                     "关于",
                     HorizontalAlignElement(centerAlignment),
@@ -147,7 +151,7 @@ class AboutCardContent private constructor(
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as j0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -158,16 +162,16 @@ class AboutCardContent private constructor(
                         .c(androidx.compose.foundation.layout.d_2.a)
                 // Kind 1 was built from the Context constructor, so this cast always matches.
                 val context = argument as Context
-                val composerImpl = composer as j0.t_2
+                val composerImpl = composer as Composer
                 composerImpl.U(-483455358)
                 val verticalArrangement = u.k_2.a
                 val measurePolicy = u.x_2.a(startAlignment, composerImpl)
                 composerImpl.U(-1323940314)
                 val compositeKeyHash = composerImpl.P
-                val locals: w1_2 = composerImpl.p()
+                val locals: CompositionLocalMap = composerImpl.p()
                 val constructor = q1.l_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
-                if (composerImpl.a !is j0.e_2) {
+                if (composerImpl.a !is Applier<*>) {
                     h3_2.K()
                     throw NullPointerException()
                 }
@@ -186,7 +190,7 @@ class AboutCardContent private constructor(
                 t.q_2.i(composerImpl, skippableContent, composerImpl, 0, 2058660585)
                 f4.e_2.e(composerImpl, 0)
                 val typographyLocal = a9.a
-                val typography = (composerImpl.m(typographyLocal) as z8).g
+                val typography = (composerImpl.m(typographyLocal) as Typography).g
                 w8.b(
                     "更新日志",
                     HorizontalAlignElement(centerAlignment),
@@ -228,13 +232,13 @@ class AboutCardContent private constructor(
                     e1_2.r(
                         changelog,
                         modifier,
-                        (composerImpl.m(contentColorLocal) as b1.s_2).a,
+                        (composerImpl.m(contentColorLocal) as Color).a,
                         false,
                         0,
                         false,
                         null,
-                        (composerImpl.m(typographyLocal) as z8).j.d(
-                            y1.e0((composerImpl.m(contentColorLocal) as b1.s_2).a, 0L, null, 0L, 0L, 16777214)
+                        (composerImpl.m(typographyLocal) as Typography).j.d(
+                            y1.e0((composerImpl.m(contentColorLocal) as Color).a, 0L, null, 0L, 0L, 16777214)
                         ),
                         null,
                         null,

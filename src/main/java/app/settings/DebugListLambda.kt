@@ -1,18 +1,20 @@
 package app.settings
 
-import h0.h7_2
-
 import kotlin.jvm.internal.Lambda
 
 import panels.DebugPanel
 import switches.SwitchEntry
 import widgets.DebugWidgets
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
+import kotlinx.coroutines.CoroutineScope
 
 // Lazy list item content: debug panels (type 0) or switch rows (other types)
 class DebugListLambda(
     @JvmField val items: List<*>,
-    @JvmField val scope: x6.e0,
-    @JvmField val state: h7_2,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val state: SnackbarHostState,
     @JvmField val type: Int
 ) : Lambda<Unit>(4), Function4<Any?, Any?, Any?, Any?, Unit> {
 
@@ -21,27 +23,27 @@ class DebugListLambda(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         when (type) {
-            0 -> invoke(p1 as v.b_2, (p2 as Number).toInt(), p3 as j0.o_2, (p4 as Number).toInt())
-            else -> invoke(p1 as v.b_2, (p2 as Number).toInt(), p3 as j0.o_2, (p4 as Number).toInt())
+            0 -> invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+            else -> invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
         }
     }
 
     /**
      * index must lie within items, or items[index] throws.
      */
-    fun invoke(boxWithConstraintsScope: v.b_2, index: Int, composer: j0.o_2, changed: Int) {
+    fun invoke(boxWithConstraintsScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         when (type) {
             0 -> {
                 val dirty: Int = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as j0.t_2).g(boxWithConstraintsScope)) 4 else 2)
+                    changed or (if ((composer as Composer).g(boxWithConstraintsScope)) 4 else 2)
                 } else changed
                 val withIndex = if ((changed and 0x70) == 0) {
-                    dirty or (if ((composer as j0.t_2).e(index)) 32 else 16)
+                    dirty or (if ((composer as Composer).e(index)) 32 else 16)
                 } else dirty
                 // The body is skipped only when both the scope and the index read "equal" and B()
                 // returns true.
                 if ((withIndex and 0x2db) == 146) {
-                    val composerImpl = composer as j0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -58,13 +60,13 @@ class DebugListLambda(
             }
             else -> {
                 var dirty: Int = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as j0.t_2).g(boxWithConstraintsScope)) 4 else 2)
+                    changed or (if ((composer as Composer).g(boxWithConstraintsScope)) 4 else 2)
                 } else changed
                 if ((changed and 0x70) == 0) {
-                    dirty = dirty or (if ((composer as j0.t_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
                 }
                 if ((dirty and 0x2db) == 146) {
-                    val composerImpl = composer as j0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return

@@ -3,13 +3,14 @@ package app.settings
 import androidx.compose.runtime.Composer
 import androidx.fragment.app.e1_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Restart block of debugScaffold (kind 1) and debugScaffoldWithTabs (kind 2): reruns the call with the
  * arguments it was first made with; the changed flags are brought up to date with their forced bit set.
  */
 class ScaffoldRestartLambda(
-    private val modifier: v0.q_2?,
+    private val modifier: Modifier?,
     private val changed: Int,
     private val defaults: Int,
     private val kind: Int

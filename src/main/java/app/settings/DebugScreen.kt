@@ -10,29 +10,33 @@ import com.veldetro.free.chinese.modify.R
 import com.veldetro.free.modifier.PvZModifierNative
 
 import h0.a9
-import h0.e1_2
 import h0.g1_2
 import h0.h3_2
-import h0.h7_2
 import h0.k5_2
 import h0.v5
 import h0.w7_2
 import h0.w8
-import h0.z8
-
-import j0.b2_2
-import j0.k1_2
-import j0.l1_2
-import j0.n3_2
-import j0.s1_2
-
 import kotlin.coroutines.EmptyCoroutineContext
 
 import app.layout.i1_2
 
-import r.p2_2
-
 import widgets.DebugWidgets
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.ui.ComposeContentLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * State maps live on the object, so entries persist for the whole process and are never removed;
@@ -63,7 +67,7 @@ object DebugScreen {
     val expandedStates = LinkedHashMap<String, Any>()
 
     @JvmField
-    val currentText: s1_2 = h3_2.P("")
+    val currentText: MutableState<String> = h3_2.P("")
 
     @JvmStatic
     fun translate(id: String): String {
@@ -84,11 +88,11 @@ object DebugScreen {
         showDebug: Boolean,
         onClick: ((Any?) -> Unit)?,
         onDrag: ((Any?) -> Unit)?,
-        composer: j0.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as j0.t_2
+        val composerImpl = composer as Composer
         composerImpl.V(-1622963832)
         var visible = showDebug
         var clickAction = onClick
@@ -142,18 +146,18 @@ object DebugScreen {
             // A new state is built only when K() returns the j0.n_2.a marker; otherwise the object
             // K() returned is used as is.
             var offsetHolder = composerImpl.K()
-            val empty: g0.b0_2 = j0.n_2.a
+            val empty: Any = j0.n_2.a
             if (offsetHolder === empty) {
-                offsetHolder = h3_2.P(k2.i_2(k2.i_2.b))
+                offsetHolder = h3_2.P(IntOffset(IntOffset.b))
                 composerImpl.f0(offsetHolder)
             }
-            val dragOffset = offsetHolder as l1_2
+            val dragOffset = offsetHolder as MutableState<Any?>
             var tabHolder = kotlin.collections.a_2.r(composerImpl, false, -901029228)
             if (tabHolder === empty) {
                 tabHolder = h3_2.N(0)
                 composerImpl.f0(tabHolder)
             }
-            val selectedIndex = tabHolder as k1_2
+            val selectedIndex = tabHolder as MutableIntState
             composerImpl.t(false)
             // The jump tab is always present; the Lua tab is added only while "GAME_SCRIPT" is
             // true, which is also the default when the key is absent.
@@ -192,12 +196,12 @@ object DebugScreen {
                 composerImpl.t(false)
             } else {
                 composerImpl.U(-901028208)
-                val shape: z.e_2 = z.f_2.a(16)
+                val shape: RoundedCornerShape = z.f_2.a(16)
                 // The panel content gets clickAction, the tab list and selectedIndex; its size is
                 // fixed at 350 by 450.
                 w7_2.a(
                     androidx.compose.foundation.layout.d_2.i(v0.n_2.b, 350f, 450f), shape,
-                    (composerImpl.m(g1_2.a) as e1_2).n, 0L, 0.0f, 0.0f, null,
+                    (composerImpl.m(g1_2.a) as ColorScheme).n, 0L, 0.0f, 0.0f, null,
                     k1.j_2.V(composerImpl, 1615969799, c0.b0_2(clickAction, tabs, selectedIndex, 5)),
                     composerImpl, 12582918, 120
                 )
@@ -206,7 +210,7 @@ object DebugScreen {
         }
         // The restart lambda receives the original changed and defaults, so a rerun applies the
         // same defaults again.
-        val restartScope: b2_2? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composerImpl.v()
         if (restartScope != null) {
             restartScope.d = DebugRestartLambda(visible, clickAction, dragAction, changed, defaults)
         }
@@ -214,8 +218,8 @@ object DebugScreen {
 
     // Scaffold with a snackbar host and scrollable content
     @JvmStatic
-    fun debugScaffold(modifier: v0.q_2?, composer: j0.o_2, changed: Int, defaults: Int) {
-        val composerImpl = composer as j0.t_2
+    fun debugScaffold(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        val composerImpl = composer as Composer
         composerImpl.V(1536132939)
         // Bit 1 of defaults means modifier was omitted.
         val defaultModifier = defaults and 1
@@ -236,28 +240,28 @@ object DebugScreen {
             if (defaultModifier != 0) {
                 mod = v0.n_2.b
             }
-            val scrollState: p2_2 = androidx.compose.foundation.a_2.h(composerImpl)
+            val scrollState: ScrollState = androidx.compose.foundation.a_2.h(composerImpl)
             composerImpl.U(773894976)
             composerImpl.U(-492369756)
             // The coroutine context wrapper is built once and stored; its field c is the scope
             // handed to the content.
             var scopeHolder = composerImpl.K()
-            val empty: g0.b0_2 = j0.n_2.a
+            val empty: Any = j0.n_2.a
             if (scopeHolder === empty) {
-                val coroutineContext: c7.e_2 = j0.t0_2.e(EmptyCoroutineContext, composerImpl)
-                val wrapper = j0.g0_2(coroutineContext)
+                val coroutineContext: CoroutineScope = j0.t0_2.e(EmptyCoroutineContext, composerImpl)
+                val wrapper = CompositionScopedCoroutineScopeCanceller(coroutineContext)
                 composerImpl.f0(wrapper)
                 scopeHolder = wrapper
             }
             composerImpl.t(false)
-            val coroutineScope: x6.e0 = (scopeHolder as j0.g0_2).c
+            val coroutineScope: CoroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).c
             // Snackbar state is created only on first use and reused afterwards.
             var snackbarHolder = kotlin.collections.a_2.r(composerImpl, false, -855633162)
             if (snackbarHolder === empty) {
-                snackbarHolder = h7_2()
+                snackbarHolder = SnackbarHostState()
                 composerImpl.f0(snackbarHolder)
             }
-            val snackbarHostState = snackbarHolder as h7_2
+            val snackbarHostState = snackbarHolder as SnackbarHostState
             composerImpl.t(false)
             v5.b(
                 mod, null, null, k1.j_2.V(composerImpl, 1128814661, SnackbarHostLambda(snackbarHostState, 1)),
@@ -266,7 +270,7 @@ object DebugScreen {
                 composerImpl, (dirty and 0xe) or 0x30000c00, 502
             )
         }
-        val restartScope: b2_2? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composerImpl.v()
         if (restartScope != null) {
             // The resolved modifier is captured, but defaults is passed as well, so an omitted
             // modifier is resolved again.
@@ -277,8 +281,8 @@ object DebugScreen {
     // Scaffold whose tab list is filled once by a launched effect
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun debugScaffoldWithTabs(modifier: v0.q_2?, composer: j0.o_2, changed: Int, defaults: Int) {
-        val composerImpl = composer as j0.t_2
+    fun debugScaffoldWithTabs(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        val composerImpl = composer as Composer
         composerImpl.V(-95118775)
         val defaultModifier = defaults and 1
         var dirty: Int
@@ -299,28 +303,28 @@ object DebugScreen {
             composerImpl.U(773894976)
             composerImpl.U(-492369756)
             var scopeHolder = composerImpl.K()
-            val empty: g0.b0_2 = j0.n_2.a
+            val empty: Any = j0.n_2.a
             if (scopeHolder === empty) {
-                val coroutineContext: c7.e_2 = j0.t0_2.e(EmptyCoroutineContext, composerImpl)
-                val wrapper = j0.g0_2(coroutineContext)
+                val coroutineContext: CoroutineScope = j0.t0_2.e(EmptyCoroutineContext, composerImpl)
+                val wrapper = CompositionScopedCoroutineScopeCanceller(coroutineContext)
                 composerImpl.f0(wrapper)
                 scopeHolder = wrapper
             }
             composerImpl.t(false)
-            val coroutineScope: x6.e0 = (scopeHolder as j0.g0_2).c
+            val coroutineScope: CoroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).c
             var snackbarHolder = kotlin.collections.a_2.r(composerImpl, false, 367156516)
             if (snackbarHolder === empty) {
-                snackbarHolder = h7_2()
+                snackbarHolder = SnackbarHostState()
                 composerImpl.f0(snackbarHolder)
             }
-            val snackbarHostState = snackbarHolder as h7_2
+            val snackbarHostState = snackbarHolder as SnackbarHostState
             // The tab container is created once and then filled by the loader below.
             var tabsHolder = kotlin.collections.a_2.r(composerImpl, false, 367156568)
             if (tabsHolder === empty) {
-                tabsHolder = t0.v_2()
+                tabsHolder = SnapshotStateList<String>()
                 composerImpl.f0(tabsHolder)
             }
-            val tabs = tabsHolder as t0.v_2
+            val tabs = tabsHolder as SnapshotStateList<String>
             composerImpl.t(false)
             composerImpl.U(367156635)
             // The loader is built only while the slot is empty and has no key, so it always fills
@@ -335,14 +339,14 @@ object DebugScreen {
             // The effect is keyed on Unit, so later calls do not restart it.
             j0.t0_2.c(Unit, loadTabs, composerImpl)
             v5.b(
-                mod, null, k1.j_2.V(composerImpl, 1718969742, u.v_2(12, coroutineScope, snackbarHostState)),
+                mod, null, k1.j_2.V(composerImpl, 1718969742, ComposeContentLambda(12, coroutineScope, snackbarHostState)),
                 k1.j_2.V(composerImpl, 1277215247, SnackbarHostLambda(snackbarHostState, 2)),
                 null, 0, 0L, 0L, null,
                 k1.j_2.V(composerImpl, -826939560, androidx.compose.foundation.layout.e_2(tabs, 9)),
                 composerImpl, (dirty and 0xe) or 0x30000d80, 498
             )
         }
-        val restartScope: b2_2? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composerImpl.v()
         if (restartScope != null) {
             restartScope.d = ScaffoldRestartLambda(mod, changed, defaults, 2)
         }
@@ -350,8 +354,8 @@ object DebugScreen {
 
     // Full-width button with a translated label
     @JvmStatic
-    fun debugButton(text: String, onClick: () -> Unit, composer: j0.o_2, changed: Int) {
-        val composerImpl = composer as j0.t_2
+    fun debugButton(text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         composerImpl.V(1257677321)
         var dirty: Int
         // text uses slot 0xe and onClick uses slot 0x70.
@@ -378,7 +382,7 @@ object DebugScreen {
             )
             DebugWidgets.spacer(composerImpl, 0)
         }
-        val restartScope: b2_2? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composerImpl.v()
         if (restartScope != null) {
             restartScope.d = r.y_2(changed, 7, text, onClick)
         }
@@ -392,11 +396,11 @@ object DebugScreen {
         textAry: Array<String>,
         onSelectedChange: (String) -> Unit,
         startIndex: Int,
-        composer: j0.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as j0.t_2
+        val composerImpl = composer as Composer
         composerImpl.V(-2121498577)
         // Bit value 8 marks startIndex as omitted, which makes it 0; this method keeps no dirty
         // flags, so the body always runs.
@@ -406,19 +410,19 @@ object DebugScreen {
         }
         // The selection is stored per title; startIndex counts only the first time a title is seen
         // and later values are ignored.
-        val selectedText = selectedIndexes.getOrPut(title) { h3_2.N(index) } as l1_2
+        val selectedText = selectedIndexes.getOrPut(title) { h3_2.N(index) } as MutableState<Any?>
         // Every option is translated on each call; the cache limits the native calls to one per
         // distinct option.
         val translatedTextAry = textAry.map { translate(it) }.toTypedArray()
         composerImpl.U(-1968080704)
         var expandedHolder = composerImpl.K()
-        val empty: g0.b0_2 = j0.n_2.a
+        val empty: Any = j0.n_2.a
         // The expanded flag starts false for each call site.
         if (expandedHolder === empty) {
             expandedHolder = h3_2.P(false)
             composerImpl.f0(expandedHolder)
         }
-        val isExpanded = expandedHolder as l1_2
+        val isExpanded = expandedHolder as MutableState<Any?>
         composerImpl.t(false)
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.b
         val expanded = isExpanded.value as Boolean
@@ -440,7 +444,7 @@ object DebugScreen {
             ),
             composerImpl, 3504, 0
         )
-        val restartScope: b2_2? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composerImpl.v()
         if (restartScope != null) {
             // The resolved index is captured, but with bit 8 set in defaults it is reset to 0
             // again.
@@ -455,11 +459,11 @@ object DebugScreen {
         title: String,
         startExpanded: Boolean,
         content: (Any?, Any?, Any?) -> Unit,
-        composer: j0.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as j0.t_2
+        val composerImpl = composer as Composer
         composerImpl.V(1336172913)
         var initiallyExpanded = startExpanded
         var dirty: Int
@@ -493,23 +497,23 @@ object DebugScreen {
             val expandedFlag = initiallyExpanded
             // The expanded flag is stored per title; startExpanded counts only when a title is
             // first seen.
-            val isExpanded = expandedStates.getOrPut(title) { h3_2.P(expandedFlag) } as l1_2
+            val isExpanded = expandedStates.getOrPut(title) { h3_2.P(expandedFlag) } as MutableState<Any?>
             val translatedTitle = translate(title)
             composerImpl.U(-148633329)
             var titleHolder = composerImpl.K()
-            val empty: g0.b0_2 = j0.n_2.a
+            val empty: Any = j0.n_2.a
             if (titleHolder === empty) {
                 // The label is a glyph prefix followed by the translated title, built only while
                 // the slot is empty.
                 titleHolder = h3_2.P((if (isExpanded.value as Boolean) "\u25bc" else "\u25b2") + translatedTitle)
                 composerImpl.f0(titleHolder)
             }
-            val titleState = titleHolder as l1_2
+            val titleState = titleHolder as MutableState<Any?>
             composerImpl.t(false)
             // The same 8 is used for the corner size and the inset.
             val padding = 8f
-            val shape: z.e_2 = z.f_2.a(padding)
-            val paddedModifier: v0.q_2 = androidx.compose.foundation.layout.a_2.g(
+            val shape: RoundedCornerShape = z.f_2.a(padding)
+            val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.g(
                 androidx.compose.foundation.layout.d_2.a, padding
             )
             composerImpl.U(-148633120)
@@ -529,7 +533,7 @@ object DebugScreen {
                 composerImpl, 196608, 28
             )
         }
-        val restartScope: b2_2? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composerImpl.v()
         if (restartScope != null) {
             restartScope.d = DebugRestartLambda(title, initiallyExpanded, content, changed, defaults)
         }
@@ -543,11 +547,11 @@ object DebugScreen {
         keyboardOptions: a0.c1_2,
         onSubmit: (String) -> Unit,
         hint: String?,
-        composer: j0.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as j0.t_2
+        val composerImpl = composer as Composer
         composerImpl.V(1139731673)
         var dirty: Int
         if ((defaults and 1) != 0) {
@@ -584,13 +588,13 @@ object DebugScreen {
             }
             // The field value is stored per text label and starts empty; fields with the same
             // label share their content.
-            val textState: n3_2 = textStates.getOrPut(text) { h3_2.P("") } as l1_2
+            val textState: State<Any?> = textStates.getOrPut(text) { h3_2.P("") } as MutableState<Any?>
             composerImpl.U(522643738)
             // The hint is drawn only when it is not null; an omitted hint resolves to null.
             if (hintText != null) {
                 w8.b(
                     translate(hintText), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, (composerImpl.m(a9.a) as z8).k, composerImpl, 0, 0, 65534
+                    null, (composerImpl.m(a9.a) as Typography).k, composerImpl, 0, 0, 65534
                 )
             }
             composerImpl.t(false)
@@ -600,7 +604,7 @@ object DebugScreen {
             // it is rebuilt.
             val valueKeysChanged = ((dirty and 0x70) == 32) or composerImpl.g(textState)
             var valueHolder = composerImpl.K()
-            val empty: g0.b0_2 = j0.n_2.a
+            val empty: Any = j0.n_2.a
             if (valueKeysChanged || valueHolder === empty) {
                 valueHolder = r.u_2(28, keyboardOptions, textState)
                 composerImpl.f0(valueHolder)
@@ -634,7 +638,7 @@ object DebugScreen {
             )
             DebugWidgets.spacer(composerImpl, 0)
         }
-        val restartScope: b2_2? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composerImpl.v()
         if (restartScope != null) {
             // The resolved hintText is captured, but defaults is passed too, so an omitted hint
             // resolves to null again.

@@ -1,6 +1,5 @@
 package app.settings
 
-import a.h_2
 import androidx.activity.result.ActivityResultLauncher
 
 /**
@@ -10,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
  * types), 2 a new text file to export the crash log into (a CreateDocument launcher, from the about
  * card). A picked Uri reaches the screen's callback (UriPickerLambda), not this class.
  */
-class ExternalLinkAction(private val launcher: h_2, private val tag: Int) : () -> Unit {
+class ExternalLinkAction(private val launcher: ActivityResultLauncher<*>, private val tag: Int) : () -> Unit {
     override fun invoke() {
         // The launcher's input type is its contract's; each tag is used with one kind of launcher.
         @Suppress("UNCHECKED_CAST")

@@ -4,42 +4,46 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.fragment.app.e1_2
 import h0.h3_2
-import h0.h7_2
 import h0.k5_2
-import j0.r2_2
-import j0.w1_2
 import kotlin.jvm.internal.Lambda
 import app.ui.g1_2
-import app.ui.h1_2
-import x6.e0
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.ColumnScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 浮动卡片相关的可组合内容，按 kind 区分：
  * 0 为底部弹窗内容，1 为冒险卡片内容，2 为浮动卡片列表，其余为底部导航栏。
  */
 class FloatingCardContent(
-    val scope: e0,
-    val state: h7_2,
+    val scope: CoroutineScope,
+    val state: SnackbarHostState,
     val kind: Int,
 ) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
     /**
      * Kinds 0, 1 and 2 go to the typed overload, and any other kind is drawn as row content, so p1
-     * must then be an h1_2. Each cast throws if its argument has another type, and p3 must be a
+     * must then be an RowScope. Each cast throws if its argument has another type, and p3 must be a
      * non-null Number.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
-            0, 1, 2 -> invoke(p1 as u.y_2, p2 as j0.o_2, (p3 as Number).toInt())
+            0, 1, 2 -> invoke(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
 
             else -> {
-                val rowScope = p1 as h1_2
-                val composer = p2 as j0.o_2
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The mask 0x51 picks bits 0, 4 and 6 of changed, and the test holds only when bit
                 // 4 is the only one of them set. For example, 16 passes while 17 or 80 do not. P()
                 // runs only when B() also returns true.
-                if ((changed and 0x51) == 16 && (composer as j0.t_2).B()) {
-                    (composer as j0.t_2).P()
+                if ((changed and 0x51) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).P()
                 } else {
                     val base = v0.n_2.b
                     val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
@@ -48,17 +52,17 @@ class FloatingCardContent(
                     val height = 100f
                     val rowModifier = androidx.compose.foundation.layout.d_2.c(fillWidth, height)
                     val arrangement = u.k_2.f
-                    val composerImpl = composer as j0.t_2
+                    val composerImpl = composer as Composer
                     composerImpl.U(693286680)
                     val measurePolicy = g1_2.a(arrangement, v0.b_2.e, composerImpl)
                     composerImpl.U(-1323940314)
                     val compositeKeyHash = composerImpl.P
-                    val locals: w1_2 = composerImpl.p()
+                    val locals: CompositionLocalMap = composerImpl.p()
                     val constructor = q1.l_2.b
                     val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
-                    // If a is not a j0.e_2, h3_2.K() runs and a NullPointerException is thrown
+                    // If a is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown
                     // before any node work starts.
-                    if (composerImpl.a !is j0.e_2) {
+                    if (composerImpl.a !is Applier<*>) {
                         h3_2.K()
                         throw NullPointerException()
                     }
@@ -78,7 +82,7 @@ class FloatingCardContent(
                     if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
                         t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    kotlin.collections.a_2.G(0, skippableContent, r2_2(composerImpl), composerImpl, 2058660585)
+                    kotlin.collections.a_2.G(0, skippableContent, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
                     val fieldModifier = androidx.compose.foundation.layout.d_2.c(
                         androidx.compose.foundation.layout.d_2.k(base, 250f),
                         height
@@ -144,11 +148,11 @@ class FloatingCardContent(
      * The three-argument invoke routes only kinds 0, 1 and 2 here, so the else branch is the kind
      * 2 list.
      */
-    fun invoke(columnScope: u.y_2, composer: j0.o_2, changed: Int) {
+    fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as j0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -164,10 +168,10 @@ class FloatingCardContent(
                 // example, changed 16 with g false gives 18 and may skip, while g true gives 20,
                 // which masks to 16, so the content always runs.
                 if ((changed and 0xe) == 0) {
-                    flags = changed or (if ((composer as j0.t_2).g(columnScope)) 4 else 2)
+                    flags = changed or (if ((composer as Composer).g(columnScope)) 4 else 2)
                 }
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as j0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -203,7 +207,7 @@ class FloatingCardContent(
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as j0.t_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return

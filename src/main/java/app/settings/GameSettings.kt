@@ -1,7 +1,6 @@
 @file:Suppress("UNCHECKED_CAST")
 package app.settings
 
-import a.h_2
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -17,6 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * The settings tab. Every card's state is read from SharedPreferences "data" once, when the tab
@@ -60,7 +60,7 @@ fun GameSettings(modifier: Modifier = Modifier) {
             widthText, heightText, width, height, floatMenu, script, modifierOn, modifierSavable,
             unused, unused, unused, unused, unusedFloat, unused, unusedFloat, unused, unusedFloat, unused, unusedFloat,
             emptyList(), scope, context, emptyList(),
-            exportLauncher as h_2, importLauncher as h_2, snackbarHost, autoBackup, logLauncher as h_2,
+            exportLauncher as ActivityResultLauncher<*>, importLauncher as ActivityResultLauncher<*>, snackbarHost, autoBackup, logLauncher as ActivityResultLauncher<*>,
         )(padding)
     }
 }

@@ -2,12 +2,12 @@ package app.settings
 
 import androidx.fragment.app.e1_2
 import com.veldetro.free.modifier.PvZModifierNative
-import h0.h7_2
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SnackbarHostState
 
 class JumpAdventureCoroutine(
     private val level: String,
-    private val messenger: h7_2
+    private val messenger: SnackbarHostState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Non-numeric, empty or out-of-range text shows an error instead of jumping. The adventure

@@ -1,19 +1,23 @@
 package app.settings
 
-import a.h_2
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import h0.a9
 import h0.h3_2
-import h0.h7_2
 import h0.w8
-import h0.z8
-import j0.l1_2
-import j0.r2_2
-import j0.w1_2
 import kotlin.jvm.internal.Lambda
-import x6.e0
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.ColumnScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 设置页主卡片的内容（存档设置区）。
@@ -21,12 +25,12 @@ import x6.e0
 class SettingsCardContent(
     val horizontalPadding: Float,
     val verticalPadding: Float,
-    val backupEnabled: l1_2,
-    val actionA: h_2,
-    val actionB: h_2,
-    val scope: e0,
-    val state: h7_2,
-    val autoBackupState: l1_2,
+    val backupEnabled: MutableState<Any?>,
+    val actionA: ActivityResultLauncher<*>,
+    val actionB: ActivityResultLauncher<*>,
+    val scope: CoroutineScope,
+    val state: SnackbarHostState,
+    val autoBackupState: MutableState<Any?>,
     val preferences: SharedPreferences,
 ) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
     /**
@@ -35,30 +39,30 @@ class SettingsCardContent(
      * true.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val y = p1 as u.y_2
-        val composer = p2 as j0.o_2
+        val y = p1 as ColumnScope
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // The same 0x51 test applies: only bit 4 of bits 0, 4 and 6 may be set, and B() must
         // return true, for P() to replace the content.
-        if ((changed and 0x51) == 16 && (composer as j0.t_2).B()) {
-            (composer as j0.t_2).P()
+        if ((changed and 0x51) == 16 && (composer as Composer).B()) {
+            (composer as Composer).P()
         } else {
             val paddingModifier =
                 androidx.compose.foundation.layout.a_2.h(v0.n_2.b, horizontalPadding, verticalPadding)
             val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
             val columnModifier = paddingModifier.c(fillWidth)
-            val composerImpl = composer as j0.t_2
+            val composerImpl = composer as Composer
             composerImpl.U(-483455358)
             val verticalArrangement = u.k_2.a
             val measurePolicy = u.x_2.a(v0.b_2.h, composerImpl)
             composerImpl.U(-1323940314)
             val compositeKeyHash = composerImpl.P
-            val locals: w1_2 = composerImpl.p()
+            val locals: CompositionLocalMap = composerImpl.p()
             val constructor = q1.l_2.b
             val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
-            // If a is not a j0.e_2, h3_2.K() runs and a NullPointerException is thrown before the
+            // If a is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before the
             // column is set up.
-            if (composerImpl.a !is j0.e_2) {
+            if (composerImpl.a !is Applier<*>) {
                 h3_2.K()
                 throw NullPointerException()
             }
@@ -74,9 +78,9 @@ class SettingsCardContent(
             if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
                 t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            kotlin.collections.a_2.G(0, skippableContent, r2_2(composerImpl), composerImpl, 2058660585)
+            kotlin.collections.a_2.G(0, skippableContent, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
             f4.e_2.e(composerImpl, 0)
-            val typography = (composerImpl.m(a9.a) as z8).g
+            val typography = (composerImpl.m(a9.a) as Typography).g
             val centerAlignment = v0.b_2.i
             w8.b(
                 "存档设置",
@@ -145,7 +149,7 @@ class SettingsCardContent(
                     sheetVisibleSlot = h3_2.P(false)
                     composerImpl.f0(sheetVisibleSlot)
                 }
-                val showBackupCard = sheetVisibleSlot as l1_2
+                val showBackupCard = sheetVisibleSlot as MutableState<Any?>
                 composerImpl.t(false)
                 val sheetState = h3_2.V(composerImpl)
                 composerImpl.U(957361024)

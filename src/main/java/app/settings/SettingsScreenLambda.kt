@@ -1,6 +1,5 @@
 package app.settings
 
-import a.h_2
 import a0.z0_2
 import android.content.Context
 import android.content.SharedPreferences
@@ -20,8 +19,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.components.ContentComponents
-import j0.j1_2
 import kotlinx.coroutines.CoroutineScope
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableFloatState
 
 // The extraState/extraValue parameters are part of the constructor but are not used by this screen.
 class SettingsScreenLambda(
@@ -32,12 +32,12 @@ class SettingsScreenLambda(
     val gameExpanded: MutableState<String>,
     val musicExpanded: MutableState<String>,
     val fileExpanded: MutableState<String>,
-    val listState: j1_2,
+    val listState: MutableFloatState,
     val expandedState: MutableState<Boolean>,
     val updateState: MutableState<String>,
     val checkState: MutableState<String>,
-    val itemState: j1_2,
-    val itemsState: j1_2,
+    val itemState: MutableFloatState,
+    val itemsState: MutableFloatState,
     val logState: MutableState<Boolean>,
     val infoState: MutableState<Boolean>,
     val statusState: MutableState<Boolean>,
@@ -46,22 +46,22 @@ class SettingsScreenLambda(
     extraState2: MutableState<Any?>,
     extraState3: MutableState<Any?>,
     extraState4: MutableState<Any?>,
-    extraValue1: j1_2,
+    extraValue1: MutableFloatState,
     extraState5: MutableState<Any?>,
-    extraValue2: j1_2,
+    extraValue2: MutableFloatState,
     extraState6: MutableState<Any?>,
-    extraValue3: j1_2,
+    extraValue3: MutableFloatState,
     extraState7: MutableState<Any?>,
-    extraValue4: j1_2,
+    extraValue4: MutableFloatState,
     val entries: List<Any?>,
     val scope: CoroutineScope,
     val context: Context,
     val items: List<Any?>,
-    val onOpenUrl: h_2,
-    val onCopy: h_2,
+    val onOpenUrl: ActivityResultLauncher<*>,
+    val onCopy: ActivityResultLauncher<*>,
     val snackbarHost: SnackbarHostState,
     val toggleState: MutableState<Any?>,
-    val onShare: h_2,
+    val onShare: ActivityResultLauncher<*>,
 ) {
 
     @Composable
@@ -102,7 +102,7 @@ class SettingsScreenLambda(
                 modifier = fillModifier.clickable(onClick = ToggleSectionAction(musicExpandedState, prefs, 1)),
                 content = {
                     SettingsCardContent(
-                        horizontalPadding.value, verticalPadding.value, musicExpandedState as j0.l1_2, onOpenUrl, onCopy,
+                        horizontalPadding.value, verticalPadding.value, musicExpandedState as MutableState<Any?>, onOpenUrl, onCopy,
                         scope, snackbarHost, toggleState, prefs,
                     )(this, currentComposer, 0)
                 }
@@ -116,7 +116,7 @@ class SettingsScreenLambda(
             z0_2.c(
                 modifier = fillModifier.clickable(onClick = ToggleSectionAction(fileExpandedState, prefs, 2)),
                 content = {
-                    AboutCardContent(horizontalPadding.value, verticalPadding.value, fileExpandedState as j0.l1_2, onShare)(this, currentComposer, 0)
+                    AboutCardContent(horizontalPadding.value, verticalPadding.value, fileExpandedState as MutableState<Any?>, onShare)(this, currentComposer, 0)
                 }
             )
             ContentComponents.SectionSpacer()
@@ -129,7 +129,7 @@ class SettingsScreenLambda(
             z0_2.c(
                 modifier = fillModifier.clickable(onClick = ToggleSectionAction(listExpandedState, prefs, 3)),
                 content = {
-                    AboutCardContent(horizontalPadding.value, verticalPadding.value, context, listExpandedState as j0.l1_2)(this, currentComposer, 0)
+                    AboutCardContent(horizontalPadding.value, verticalPadding.value, context, listExpandedState as MutableState<Any?>)(this, currentComposer, 0)
                 }
             )
             ContentComponents.SectionSpacer()

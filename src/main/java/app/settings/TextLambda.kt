@@ -4,10 +4,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import app.actions.ClickAction
 import h0.l0_2
-import r1.o1_2
-
+import androidx.compose.ui.platform.UriHandler
 class TextLambda(
-    private val model: o1_2,
+    private val model: UriHandler,
     private val text: String,
     private val type: Int,
 ) {

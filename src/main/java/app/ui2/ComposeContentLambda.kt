@@ -1,6 +1,5 @@
 package app.ui2
 
-import a0.f2_2
 import a0.n1_2
 import a0.z0_2
 import android.app.Activity
@@ -12,22 +11,36 @@ import h0.a7_2
 import h0.a9
 import h0.c7_2
 import h0.d7_2
-import h0.e7_2
 import h0.h3_2
 import h0.v1_2
 import h0.w8
-import h0.z8
-import j0.b3_2
-import j0.l1_2
-import j0.n3_2
 import j0.t0_2
 import kotlin.jvm.internal.Lambda
 import o1.c1_2
-import o1.f1_2
-import q.o1_2
 import app.settings.SettingsKt
 import scripts.ScriptManagerKt
-import app.ui.y0_2
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
 
 // Several composable lambdas sharing one class; caseIndex selects the body.
 public class ComposeContentLambda(
@@ -46,17 +59,17 @@ public class ComposeContentLambda(
 		p2: Any?,
 		p3: Any?
 	): Any? {
-		var baseModifier: v0.q_2 = v0.n_2.b
+		var baseModifier: Modifier = v0.n_2.b
 		val empty = j0.n_2.a
 		val zero: Int = 0
 		
 		when(caseIndex) {
 			0 -> {
-				val columnScope = p1 as s0.e_2?
-				val composer = p2 as j0.o_2?
+				val columnScope = p1 as SaveableStateHolder?
+				val composer = p2 as Composer?
 				(p3 as Number).toInt()
-				val currentIntState = holder as n3_2?
-				val composerImpl = composer as j0.t_2
+				val currentIntState = holder as State<Any?>?
+				val composerImpl = composer as Composer
 				
 				composerImpl.U(-492369756)
 				
@@ -78,14 +91,14 @@ public class ComposeContentLambda(
 				var rememberedValue2 = composerImpl.K()
 				
 				if(rememberedValue2 === empty) {
-					rememberedValue2 = f1_2(s_2(scriptListState))
+					rememberedValue2 = SubcomposeLayoutState(s_2(scriptListState))
 					composerImpl.f0(rememberedValue2)
 				}
 				
 				composerImpl.t(false)
 				
-				val scriptListScrollState = rememberedValue2 as f1_2
-				val nodeState = value as d0_2?
+				val scriptListScrollState = rememberedValue2 as SubcomposeLayoutState
+				val nodeState = value as LazyLayoutPrefetchState?
 				
 				composerImpl.U(-1523807258)
 				
@@ -101,7 +114,7 @@ public class ComposeContentLambda(
 				
 				composerImpl.t(false)
 				
-				val scriptListContentState = context as v0.q_2?
+				val scriptListContentState = context as Modifier?
 				val scriptListContent = content as Function2<*, *, *>?
 				
 				composerImpl.U(511388516)
@@ -115,7 +128,7 @@ public class ComposeContentLambda(
 				var rememberedValue3 = composerImpl.K()
 				
 				if(invalid || rememberedValue3 === empty) {
-					rememberedValue3 = u.v_2(
+					rememberedValue3 = app.ui.ComposeContentLambda(
 						2, scriptListState,
 						scriptListContent
 					)
@@ -134,10 +147,10 @@ public class ComposeContentLambda(
 				return Unit
 			}
 			1 -> {
-				val modifier = p1 as v0.q_2?
-				val composer = p2 as j0.o_2?
+				val modifier = p1 as Modifier?
+				val composer = p2 as Composer?
 				(p3 as Number).toInt()
-				val composerImpl = composer as j0.t_2
+				val composerImpl = composer as Composer
 				
 				composerImpl.U(1634330012)
 				
@@ -152,17 +165,17 @@ public class ComposeContentLambda(
 				
 				composerImpl.t(false)
 				
-				val rememberedWeight = rememberedValue as q.d_2
-				val currentBrush = value as b1.o_2?
+				val rememberedWeight = rememberedValue as Animatable<Float, AnimationVector1D>
+				val currentBrush = value as Brush?
 				// False only for a solid brush of the unspecified color
-				val isSolidColorBrush = !(currentBrush is b1.l0_2 &&
+				val isSolidColorBrush = !(currentBrush is SolidColor &&
 																				currentBrush
 																					.a ==
-																				b1.s_2.g)
-				val focusState = context as f2_2
+																				Color.g)
+				val focusState = context as LegacyTextFieldState
 				
 				if(focusState.b()) {
-					val currentTextLabelState = content as e2.b0_2
+					val currentTextLabelState = content as TextFieldValue
 					
 					if(y1.d0_2.b(
 							currentTextLabelState.b
@@ -185,7 +198,7 @@ public class ComposeContentLambda(
 							modifier,
 							a.d_2(
 								rememberedWeight,
-								holder as e2.u_2?,
+								holder as OffsetMapping?,
 								currentTextLabelState,
 								focusState,
 								currentBrush,
@@ -201,21 +214,21 @@ public class ComposeContentLambda(
 			}
 			2 -> {
 				val content = p1 as Function2<*, *, *>?
-				val composer = p2 as j0.o_2?
+				val composer = p2 as Composer?
 				val changed = (p3 as Number).toInt()
 				// When bits 2 and 4 of changed are both clear, 4 or 2 is added depending on
 				// i(content); otherwise changed is kept. With changed = 0 and i false, dirty is 2.
-				val dirty = if((changed and 6) == 0) changed or (if((composer as j0.t_2).i(content)) 4 else 2) else changed
+				val dirty = if((changed and 6) == 0) changed or (if((composer as Composer).i(content)) 4 else 2) else changed
 				
 				// 0x13 keeps bits 16, 2 and 1; the body is replaced by P() only when 16 and 2 are
 				// set, 1 is clear and B() is true. dirty = 18 qualifies, 19 never does.
-				if((dirty and 0x13) == 18 && (composer as j0.t_2).B()) {
-					(composer as j0.t_2).P()
+				if((dirty and 0x13) == 18 && (composer as Composer).B()) {
+					(composer as Composer).P()
 				} else {
-					val currentElementIndex = value as e7_2?
+					val currentElementIndex = value as SnackbarData?
 					
 					val isCurrentElement = currentElementIndex ==
-																						context as e7_2?
+																						context as SnackbarData?
 					
 					val initialWeight = if(isCurrentElement) 150 else 75
 					
@@ -226,12 +239,12 @@ public class ComposeContentLambda(
 						if(immutableList.filterNotNull().size != 1) 75 else 0
 					} else 0
 					
-					val currentWeight = o1_2(
+					val currentWeight = TweenSpec<Float>(
 						initialWeight,
 						targetWeight,
 						q.c0_2.d
 					)
-					val composerImpl = composer as j0.t_2
+					val composerImpl = composer as Composer
 					
 					composerImpl.U(870026295)
 					
@@ -264,7 +277,7 @@ public class ComposeContentLambda(
 						composerImpl.f0(alphaValue)
 					}
 					
-					val alphaAnimatable = alphaValue as q.d_2
+					val alphaAnimatable = alphaValue as Animatable<Float, AnimationVector1D>
 					composerImpl.t(false)
 					
 					composerImpl.U(1730440850)
@@ -290,7 +303,7 @@ public class ComposeContentLambda(
 					composerImpl.t(false)
 					
 					// Scale animation
-					val scaleSpec = o1_2(initialWeight, targetWeight, q.c0_2.a)
+					val scaleSpec = TweenSpec<Float>(initialWeight, targetWeight, q.c0_2.a)
 					
 					composerImpl.U(1966809761)
 					composerImpl.U(-92311588)
@@ -304,7 +317,7 @@ public class ComposeContentLambda(
 						composerImpl.f0(scaleValue)
 					}
 					
-					val scaleAnimatable = scaleValue as q.d_2
+					val scaleAnimatable = scaleValue as Animatable<Float, AnimationVector1D>
 					composerImpl.t(false)
 					
 					composerImpl.U(-92311508)
@@ -360,9 +373,9 @@ public class ComposeContentLambda(
 					val nodeFactory = q1.l_2.b
 					val skippableContent = androidx.compose.ui.layout.a_2.i(semanticsModifier)
 					
-					// If composerImpl.a is not j0.e_2, h3_2.K() is called and the branch ends with
+					// If composerImpl.a is not Applier<*>, h3_2.K() is called and the branch ends with
 					// NullPointerException before any node is created.
-					if(composerImpl.a !is j0.e_2) {
+					if(composerImpl.a !is Applier<*>) {
 						h3_2.K()
 						throw NullPointerException()
 					}
@@ -395,17 +408,17 @@ public class ComposeContentLambda(
 				return Unit
 			}
 			3 -> {
-				val paddingValues = p1 as y0_2?
-				val composer = p2 as j0.o_2?
+				val paddingValues = p1 as PaddingValues?
+				val composer = p2 as Composer?
 				val changed = (p3 as Number).toInt()
 				
 				// Same scheme with masks 0xe and 0x5b: changed = 16 with g false gives 18, and 18
 				// and 0x5b is 18, so P() runs if B() is true.
-				if((((if((changed and 0xe) == 0) changed or (if((composer as j0.t_2).g(paddingValues)) 4 else 2) else changed) and 0x5b) == 18)
-					&& (composer as j0.t_2).B()) {
-					(composer as j0.t_2).P()
+				if((((if((changed and 0xe) == 0) changed or (if((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x5b) == 18)
+					&& (composer as Composer).B()) {
+					(composer as Composer).P()
 				} else {
-					val textLabelValue = content as b3_2
+					val textLabelValue = content as MutableIntState
 					val currentId = textLabelValue.g()
 					
 					val currentResourceList = value as List<Any?>
@@ -413,7 +426,7 @@ public class ComposeContentLambda(
 					// indexOf yields -1 when the resource is absent from the list, so an id of -1
 					// would select this branch.
 					if(currentId == currentResourceList.indexOf(R.string.preference_title)) {
-						val composerImpl = composer as j0.t_2
+						val composerImpl = composer as Composer
 						composerImpl.U(-316443071)
 						
 						SettingsKt.GameSettings(
@@ -425,12 +438,12 @@ public class ComposeContentLambda(
 						// textLabelValue.g() must be a valid index into the list and its entry a
 						// Number, or the holder update throws.
 						composerImpl.t(false)
-						(holder as l1_2).value =
+						(holder as MutableState<Any?>).value =
 							l1.v_2.w(
 								(currentResourceList[
 										textLabelValue.g()] as Number).toInt(), composer)
 					} else if(currentId == currentResourceList.indexOf(R.string.play_title)) {
-						val composerImpl = composer as j0.t_2
+						val composerImpl = composer as Composer
 						composerImpl.U(-316442934)
 						
 						val boxModifier = androidx.compose.foundation.layout.a_2.f(baseModifier, paddingValues)
@@ -446,7 +459,7 @@ public class ComposeContentLambda(
 						val nodeFactory = q1.l_2.b
 						val skippableContent = androidx.compose.ui.layout.a_2.i(boxModifier)
 						
-						if(composerImpl.a !is j0.e_2) {
+						if(composerImpl.a !is Applier<*>) {
 							h3_2.K()
 							throw NullPointerException()
 						}
@@ -471,7 +484,7 @@ public class ComposeContentLambda(
 						
 						w8.b("Loading(\u2060^\u2060\uff5e\u2060^\u2060;\u2060)\u2060\u309e", null, 0L, 0L, null,
 							null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-							(composerImpl.m(a9.a) as z8).g, composerImpl, 6, 0, 65534)
+							(composerImpl.m(a9.a) as Typography).g, composerImpl, 6, 0, 65534)
 						
 						composerImpl.t(false)
 						composerImpl.t(true)
@@ -495,7 +508,7 @@ public class ComposeContentLambda(
 						
 						composerImpl.t(false)
 					
-						(holder as l1_2).value =
+						(holder as MutableState<Any?>).value =
 							l1.v_2.w((currentResourceList[
 									textLabelValue.g()] as Number).toInt(), composer)
 					} else if(currentId != currentResourceList.indexOf(
@@ -503,7 +516,7 @@ public class ComposeContentLambda(
 					) {
 						// Reached for any id other than the script manager's index; holder is not
 						// written here.
-						val composerImpl = composer as j0.t_2
+						val composerImpl = composer as Composer
 						composerImpl.U(-316442047)
 						
 						w8.b("Empty", null, 0L, 0L,
@@ -513,7 +526,7 @@ public class ComposeContentLambda(
 						
 						composerImpl.t(false)
 					} else {
-						val composerImpl = composer as j0.t_2
+						val composerImpl = composer as Composer
 						composerImpl.U(-316442157)
 						
 						ScriptManagerKt.ScriptManager(
@@ -523,7 +536,7 @@ public class ComposeContentLambda(
 						
 						composerImpl.t(false)
 						
-						(holder as l1_2).value =
+						(holder as MutableState<Any?>).value =
 							l1.v_2.w((currentResourceList[
 									textLabelValue.g()] as Number).toInt(), composer)
 					}
@@ -531,20 +544,20 @@ public class ComposeContentLambda(
 				return Unit
 			}
 			else -> {
-				p1 as u.y_2
-				val composer = p2 as j0.o_2?
+				p1 as ColumnScope
+				val composer = p2 as Composer?
 				val i = (p3 as Number).toInt()
 				
 				// 0x51 keeps bits 64, 16 and 1; only 16 alone among them allows the P() path.
-				if((i and 0x51) == 16 && (composer as j0.t_2).B()) {
-					(composer as j0.t_2).P()
+				if((i and 0x51) == 16 && (composer as Composer).B()) {
+					(composer as Composer).P()
 				} else {
 					val joinToString = value as Array<String>
 					
-					val textState = context as l1_2?
+					val textState = context as MutableState<Any?>?
 					val onClickEvent = content as Function1<*, *>?
 					
-					val expandState = holder as l1_2?
+					val expandState = holder as MutableState<Any?>?
 					var key = 0
 					
 					// key is the item's position and an empty array emits nothing; key is part of
@@ -556,7 +569,7 @@ public class ComposeContentLambda(
 							-184202770,
 							c5.j_2(item, 4)
 						)
-						val composerImpl = composer as j0.t_2
+						val composerImpl = composer as Composer
 						
 						composerImpl.U(-1689093608)
 						val invalid = composerImpl.g(

@@ -4,10 +4,17 @@ import a0.c1_2
 import a0.z0_2
 import androidx.fragment.app.e1_2
 import h0.h3_2
-import h0.y5_2
-import h0.z8
 import kotlin.jvm.internal.Lambda
 import app.settings.DebugScreen
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.Modifier
 
 // Re-invokes a composable with the stored arguments and flags; caseIndex selects which one.
 public class ComposeRecomposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -69,29 +76,29 @@ public class ComposeRecomposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> 
 		// ClassCastException.
 		when(caseIndex) {
 			0 -> {
-				invoke(p1 as j0.o_2?, (p2 as Number).toInt())
+				invoke(p1 as Composer?, (p2 as Number).toInt())
 				return Unit
 			}
 			1 -> {
-				invoke(p1 as j0.o_2?, (p2 as Number).toInt())
+				invoke(p1 as Composer?, (p2 as Number).toInt())
 				return Unit
 			}
 			2 -> {
-				invoke(p1 as j0.o_2?, (p2 as Number).toInt())
+				invoke(p1 as Composer?, (p2 as Number).toInt())
 				return Unit
 			}
 			3 -> {
-				invoke(p1 as j0.o_2?, (p2 as Number).toInt())
+				invoke(p1 as Composer?, (p2 as Number).toInt())
 				return Unit
 			}
 			else -> {
-				invoke(p1 as j0.o_2?, (p2 as Number).toInt())
+				invoke(p1 as Composer?, (p2 as Number).toInt())
 				return Unit
 			}
 		}
 	}
 	
-	public fun invoke(composer: j0.o_2?, changed: Int) {
+	public fun invoke(composer: Composer?, changed: Int) {
 		// Flags come from the stored `changed`, not the parameter, with bit 0 forced on: stored 6
 		// becomes 7, stored 7 stays 7.
 		val joinedChanged = this.changed or 1
@@ -100,8 +107,8 @@ public class ComposeRecomposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> 
 		when (caseIndex) {
 			0 -> k1.j_2.h(
 				first as Function0<*>?,
-				second as v0.q_2?,
-				third as d0_2?,
+				second as Modifier?,
+				third as LazyLayoutPrefetchState?,
 				fourth as Function2<*, *, *>?,
 				composer,
 				e1_2.n1(joinedChanged), defaultsValue
@@ -110,8 +117,8 @@ public class ComposeRecomposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> 
 			// Cases 1 and 3 pass `second` ahead of `first`; keep that order if the fields are
 			// reassigned.
 			1 -> z0_2.h(
-				second as v0.q_2?,
-				first as c0.r_2?,
+				second as Modifier?,
+				first as Selection?,
 				third as Function1<*, *>?,
 				fourth as Function2<*, *, *>?,
 				composer,
@@ -120,9 +127,9 @@ public class ComposeRecomposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> 
 			)
 			
 			2 -> h3_2.f(
-				first as h0.e1_2?,
-				second as y5_2?,
-				third as z8?,
+				first as ColorScheme?,
+				second as Shapes?,
+				third as Typography?,
 				fourth as Function2<*, *, *>?,
 				composer,
 				e1_2.n1(joinedChanged),
@@ -130,9 +137,9 @@ public class ComposeRecomposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> 
 			)
 			
 			3 -> o2.h_2.a(
-				second as o2.o_2?,
+				second as PopupPositionProvider?,
 				first as Function0<*>?,
-				third as o2.p_2?,
+				third as PopupProperties?,
 				fourth as Function2<*, *, *>?,
 				composer,
 				e1_2.n1(joinedChanged), defaultsValue)

@@ -1,6 +1,5 @@
 package app.settings
 
-import a.h_2
 import android.app.Activity
 import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
@@ -30,7 +29,6 @@ import app.markdown.tables.TableSpan
 import com.veldetro.free.AppTestRunner
 import com.veldetro.free.FairyActivity
 import com.veldetro.free.modifier.PvZModifierNative
-import j0.l1_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,6 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import app.ui.RegisteredComposeRule
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
 
 /**
  * The about and update-log cards as the settings tab hosts them: each card's expanded state is read from the
@@ -61,11 +61,11 @@ class AboutCardContentTest {
             Column {
                 val about = remember { mutableStateOf(prefs.getBoolean("EXPAND_ABOUT", true)) }
                 Column(Modifier.clickable(onClick = ToggleSectionAction(about, prefs, 2))) {
-                    AboutCardContent(16f, 8f, about as l1_2, launcher as h_2).invoke(this, currentComposer, 0)
+                    AboutCardContent(16f, 8f, about as MutableState<Any?>, launcher as ActivityResultLauncher<*>).invoke(this, currentComposer, 0)
                 }
                 val update = remember { mutableStateOf(prefs.getBoolean("EXPAND_UPDATE", false)) }
                 Column(Modifier.clickable(onClick = ToggleSectionAction(update, prefs, 3))) {
-                    AboutCardContent(16f, 8f, rule.activity, update as l1_2).invoke(this, currentComposer, 0)
+                    AboutCardContent(16f, 8f, rule.activity, update as MutableState<Any?>).invoke(this, currentComposer, 0)
                 }
             }
         }

@@ -4,11 +4,10 @@ import androidx.fragment.app.e1_2
 import h0.a9
 import h0.w2_2
 import h0.w8
-import h0.z8
-import j0.t_2
 import r0.o_2
-import app.ui.h1_2
-
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 /**
  * The casts are unchecked because the function types' parameter types are erased at runtime.
  */
@@ -16,28 +15,28 @@ import app.ui.h1_2
 object ComposableSingletonsFloatingLauncherKt {
 
     // Close icon; skipped when the composer reports nothing changed
-    internal val lambda_1: Function2<j0.o_2, Int, Unit> = o_2(560426274, { composer: j0.o_2, changed: Int ->
-        if ((changed and 0xb) == 2 && (composer as t_2).B()) {
+    internal val lambda_1: Function2<Composer, Int, Unit> = o_2(560426274, { composer: Composer, changed: Int ->
+        if ((changed and 0xb) == 2 && (composer as Composer).B()) {
             // Work is skipped only when the changed bits report nothing new and the composer
             // allows skipping. Otherwise the icon is drawn.
             composer.P()
         } else {
             w2_2.b(e1_2.c0(), "Close", null, 0L, composer, 48, 12)
         }
-    }, false) as Function2<j0.o_2, Int, Unit>
+    }, false) as Function2<Composer, Int, Unit>
 
     // Close icon; skipped when the composer reports nothing changed
-    internal val lambda_2: Function2<j0.o_2, Int, Unit> = o_2(1369050598, { composer: j0.o_2, changed: Int ->
-        if ((changed and 0xb) == 2 && (composer as t_2).B()) {
+    internal val lambda_2: Function2<Composer, Int, Unit> = o_2(1369050598, { composer: Composer, changed: Int ->
+        if ((changed and 0xb) == 2 && (composer as Composer).B()) {
             composer.P()
         } else {
             w2_2.b(e1_2.c0(), "Close", null, 0L, composer, 48, 12)
         }
-    }, false) as Function2<j0.o_2, Int, Unit>
+    }, false) as Function2<Composer, Int, Unit>
 
     // Confirm button label styled from the theme's text styles
-    internal val lambda_3: Function3<h1_2, j0.o_2, Int, Unit> = o_2(215817646, { _: h1_2, composer: j0.o_2, changed: Int ->
-        if ((changed and 0x51) == 16 && (composer as t_2).B()) {
+    internal val lambda_3: Function3<RowScope, Composer, Int, Unit> = o_2(215817646, { _: RowScope, composer: Composer, changed: Int ->
+        if ((changed and 0x51) == 16 && (composer as Composer).B()) {
             // This is the same skip rule as above, using this lambda's own mask and expected
             // value.
             composer.P()
@@ -46,8 +45,8 @@ object ComposableSingletonsFloatingLauncherKt {
             // current theme.
             w8.b(
                 "确定", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                ((composer as t_2).m(a9.a) as z8).l, composer, 6, 0, 65534
+                ((composer as Composer).m(a9.a) as Typography).l, composer, 6, 0, 65534
             )
         }
-    }, false) as Function3<h1_2, j0.o_2, Int, Unit>
+    }, false) as Function3<RowScope, Composer, Int, Unit>
 }

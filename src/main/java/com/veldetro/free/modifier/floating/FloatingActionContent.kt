@@ -16,13 +16,12 @@ import h0.h3_2
 import h0.k5_2
 import h0.w8
 import k1.j_2
-import app.ui.y_2
-import app.ui.z_2
 import app.ui.modifier.b_2
 import kotlin.reflect.full.isSubtypeOf
 import kotlin.reflect.full.staticFunctions
 import kotlin.reflect.jvm.jvmErasure
 import kotlin.reflect.typeOf
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Renders one action of a category in the floating panel. Input state is kept in the launcher
@@ -36,7 +35,7 @@ internal class FloatingActionContent(
 ) {
 
     @Composable
-    operator fun invoke(scope: y_2) = with(scope as z_2) {
+    operator fun invoke(scope: ColumnScope) = with(scope as ColumnScope) {
         w8.b(text = action.name, modifier = HorizontalAlignElement(b_2.i), style = a9.a.current.g,
             composer = currentComposer, changed = 0, changed1 = 0, default = 0xfffc)
         e_2.e(currentComposer, 0)

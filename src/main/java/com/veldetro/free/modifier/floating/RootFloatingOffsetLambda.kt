@@ -1,12 +1,12 @@
 package com.veldetro.free.modifier.floating
 
-import a1.c_2
 import androidx.compose.ui.unit.IntOffset
 import g2.j_2
 import app.support.e_2
-import j0.l1_2
 import kotlin.math.roundToInt
-import l1.x_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * Drag handler that adds the drag delta to the stored position, rounded to whole pixels, stores it
@@ -14,9 +14,9 @@ import l1.x_2
  */
 internal class RootFloatingOffsetLambda(
     private val helper: e_2,
-    private val offsetPosition: l1_2
-) : (x_2, c_2) -> Unit {
-    override operator fun invoke(change: x_2, dragAmount: c_2) {
+    private val offsetPosition: MutableState<Any?>
+) : (PointerInputChange, Offset) -> Unit {
+    override operator fun invoke(change: PointerInputChange, dragAmount: Offset) {
         // The stored position packs x in the upper and y in the lower 32 bits
         val position = FloatingLauncher.`RootFloating$lambda$1`(offsetPosition)
         val x = (dragAmount.d + (position shr 32).toInt()).roundToInt()

@@ -1,4 +1,0 @@
-package app.ui2
-
-/** LazyLayoutPrefetchState */
-typealias d0_2 = androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState

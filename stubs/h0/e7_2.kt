@@ -1,4 +1,0 @@
-package h0
-
-/** SnackbarData */
-typealias e7_2 = androidx.compose.material3.SnackbarData

@@ -1,4 +1,0 @@
-package j0
-
-/** MutableState */
-typealias l1_2 = androidx.compose.runtime.MutableState<Any?>

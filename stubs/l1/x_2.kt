@@ -1,4 +1,0 @@
-// PointerInputChange under its shrunk name.
-package l1
-
-typealias x_2 = androidx.compose.ui.input.pointer.PointerInputChange

@@ -1,4 +1,0 @@
-package o2
-
-/** PopupPositionProvider */
-typealias o_2 = androidx.compose.ui.window.PopupPositionProvider

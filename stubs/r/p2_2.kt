@@ -1,4 +1,0 @@
-package r
-
-/** ScrollState */
-typealias p2_2 = androidx.compose.foundation.ScrollState

@@ -1,4 +1,0 @@
-package s0
-
-/** SaveableStateHolder */
-typealias e_2 = androidx.compose.runtime.saveable.SaveableStateHolder

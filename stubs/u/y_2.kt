@@ -1,4 +1,0 @@
-package u
-
-/** ColumnScope */
-typealias y_2 = androidx.compose.foundation.layout.ColumnScope

@@ -1,4 +1,0 @@
-package z
-
-/** RoundedCornerShape */
-typealias e_2 = androidx.compose.foundation.shape.RoundedCornerShape
