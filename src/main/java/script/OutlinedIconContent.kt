@@ -18,9 +18,8 @@ class OutlinedIconContent(private val index: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when the composer reports that nothing has to be recomposed
         if ((changed and 0xb) == 2) {
-            val impl = composer as Composer
-            if (impl.B()) {
-                impl.P()
+            if (composer.B()) {
+                composer.P()
                 return
             }
         }

@@ -54,9 +54,8 @@ class AboutCardContent private constructor(
                 // example, 16 passes and 17 does not. Even then, P() runs only if B() returns
                 // true.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composer.B()) {
+                        composer.P()
                         return
                     }
                 }
@@ -66,38 +65,37 @@ class AboutCardContent private constructor(
                 val columnModifier = paddingModifier.c(fillWidth)
                 // Kind 0 was built from the launcher constructor, so this cast always matches.
                 val launcher = argument as ActivityResultLauncher<*>
-                val composerImpl = composer as Composer
-                composerImpl.U(-483455358)
+                composer.U(-483455358)
                 val verticalArrangement = u.k_2.a
-                val measurePolicy = u.x_2.a(startAlignment, composerImpl)
-                composerImpl.U(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val locals: CompositionLocalMap = composerImpl.p()
+                val measurePolicy = u.x_2.a(startAlignment, composer)
+                composer.U(-1323940314)
+                val compositeKeyHash = composer.P
+                val locals: CompositionLocalMap = composer.p()
                 val constructor = q1.l_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
                 // If a is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before
                 // any node is created.
-                if (composerImpl.a !is Applier<*>) {
+                if (composer.a !is Applier<*>) {
                     h3_2.K()
                     throw NullPointerException()
                 }
-                composerImpl.X()
+                composer.X()
                 // Exactly one of these runs: a node from constructor when O is true, otherwise
                 // i0().
-                if (composerImpl.O) {
-                    composerImpl.o(constructor)
+                if (composer.O) {
+                    composer.o(constructor)
                 } else {
-                    composerImpl.i0()
+                    composer.i0()
                 }
-                h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
-                h3_2.Y(composerImpl, locals, q1.l_2.d)
+                h3_2.Y(composer, measurePolicy, q1.l_2.e)
+                h3_2.Y(composer, locals, q1.l_2.d)
                 val setCompositeKeyHash = q1.l_2.f
-                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                    t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                if (composer.O || composer.K() != compositeKeyHash) {
+                    t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                t.q_2.i(composerImpl, skippableContent, composerImpl, 0, 2058660585)
-                f4.e_2.e(composerImpl, 0)
-                val typography = (composerImpl.m(a9.a) as Typography).g
+                t.q_2.i(composer, skippableContent, composer, 0, 2058660585)
+                f4.e_2.e(composer, 0)
+                val typography = composer.m(a9.a).g
                 w8.b(
                     "关于",
                     HorizontalAlignElement(centerAlignment),
@@ -116,17 +114,17 @@ class AboutCardContent private constructor(
                     0,
                     null,
                     typography,
-                    composerImpl,
+                    composer,
                     6,
                     0,
                     65020
                 )
-                f4.e_2.e(composerImpl, 0)
-                composerImpl.U(-511798966)
+                f4.e_2.e(composer, 0)
+                composer.U(-511798966)
                 // While visible is false, only the centred title is drawn. The about text and the
                 // button appear only when it is true, and the cast throws for a non-Boolean value.
                 if (visible.value as Boolean) {
-                    a0.z0_2.i(null, SettingsSingletons.aboutTextContent, composerImpl, 48, 1)
+                    a0.z0_2.i(null, SettingsSingletons.aboutTextContent, composer, 48, 1)
                     // The tag here is 2, distinct from the 0 and 1 used for the two save buttons
                     // in the settings card.
                     a0.z0_2.a(
@@ -140,20 +138,19 @@ class AboutCardContent private constructor(
                         null,
                         null,
                         SettingsSingletons.aboutButtonContent,
-                        composerImpl,
+                        composer,
                         805306416,
                         508
                     )
                 }
-                t.q_2.j(composerImpl, false, false, true, false)
-                composerImpl.t(false)
+                t.q_2.j(composer, false, false, true, false)
+                composer.t(false)
             }
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composer.B()) {
+                        composer.P()
                         return
                     }
                 }
@@ -162,35 +159,34 @@ class AboutCardContent private constructor(
                         .c(androidx.compose.foundation.layout.d_2.a)
                 // Kind 1 was built from the Context constructor, so this cast always matches.
                 val context = argument as Context
-                val composerImpl = composer as Composer
-                composerImpl.U(-483455358)
+                composer.U(-483455358)
                 val verticalArrangement = u.k_2.a
-                val measurePolicy = u.x_2.a(startAlignment, composerImpl)
-                composerImpl.U(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val locals: CompositionLocalMap = composerImpl.p()
+                val measurePolicy = u.x_2.a(startAlignment, composer)
+                composer.U(-1323940314)
+                val compositeKeyHash = composer.P
+                val locals: CompositionLocalMap = composer.p()
                 val constructor = q1.l_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
-                if (composerImpl.a !is Applier<*>) {
+                if (composer.a !is Applier<*>) {
                     h3_2.K()
                     throw NullPointerException()
                 }
-                composerImpl.X()
-                if (composerImpl.O) {
-                    composerImpl.o(constructor)
+                composer.X()
+                if (composer.O) {
+                    composer.o(constructor)
                 } else {
-                    composerImpl.i0()
+                    composer.i0()
                 }
-                h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
-                h3_2.Y(composerImpl, locals, q1.l_2.d)
+                h3_2.Y(composer, measurePolicy, q1.l_2.e)
+                h3_2.Y(composer, locals, q1.l_2.d)
                 val setCompositeKeyHash = q1.l_2.f
-                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                    t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                if (composer.O || composer.K() != compositeKeyHash) {
+                    t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                t.q_2.i(composerImpl, skippableContent, composerImpl, 0, 2058660585)
-                f4.e_2.e(composerImpl, 0)
+                t.q_2.i(composer, skippableContent, composer, 0, 2058660585)
+                f4.e_2.e(composer, 0)
                 val typographyLocal = a9.a
-                val typography = (composerImpl.m(typographyLocal) as Typography).g
+                val typography = composer.m(typographyLocal).g
                 w8.b(
                     "更新日志",
                     HorizontalAlignElement(centerAlignment),
@@ -209,15 +205,15 @@ class AboutCardContent private constructor(
                     0,
                     null,
                     typography,
-                    composerImpl,
+                    composer,
                     6,
                     0,
                     65020
                 )
-                f4.e_2.e(composerImpl, 0)
-                composerImpl.U(-511797146)
+                f4.e_2.e(composer, 0)
+                composer.U(-511797146)
                 if (visible.value as Boolean) {
-                    f4.e_2.e(composerImpl, 0)
+                    f4.e_2.e(composer, 0)
                     // The whole file is read again on every pass through this branch while visible
                     // is true. use closes the reader and the asset stream even if readText throws.
                     // A missing asset makes open throw, and nothing here catches it.
@@ -232,13 +228,13 @@ class AboutCardContent private constructor(
                     e1_2.r(
                         changelog,
                         modifier,
-                        (composerImpl.m(contentColorLocal) as Color).a,
+                        composer.m(contentColorLocal).a,
                         false,
                         0,
                         false,
                         null,
-                        (composerImpl.m(typographyLocal) as Typography).j.d(
-                            y1.e0((composerImpl.m(contentColorLocal) as Color).a, 0L, null, 0L, 0L, 16777214)
+                        composer.m(typographyLocal).j.d(
+                            y1.e0(composer.m(contentColorLocal).a, 0L, null, 0L, 0L, 16777214)
                         ),
                         null,
                         null,
@@ -247,14 +243,14 @@ class AboutCardContent private constructor(
                         0,
                         null,
                         null,
-                        composerImpl,
+                        composer,
                         48,
                         0,
                         65272
                     )
                 }
-                t.q_2.j(composerImpl, false, false, true, false)
-                composerImpl.t(false)
+                t.q_2.j(composer, false, false, true, false)
+                composer.t(false)
             }
         }
     }

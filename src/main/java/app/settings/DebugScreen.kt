@@ -92,8 +92,7 @@ object DebugScreen {
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as Composer
-        composerImpl.V(-1622963832)
+        composer.V(-1622963832)
         var visible = showDebug
         var clickAction = onClick
         var dragAction = onDrag
@@ -106,7 +105,7 @@ object DebugScreen {
         } else if ((changed and 0xe) == 0) {
             // In each slot 4 marks the value as different from the previous call and 2 as equal;
             // the caller's other bits are kept.
-            dirty = (if (composerImpl.h(visible)) 4 else 2) or changed
+            dirty = (if (composer.h(visible)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -115,19 +114,19 @@ object DebugScreen {
             // The second parameter uses mask 0x70; 0x30 is 6 shifted left by 3.
             dirty = dirty or 0x30
         } else if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.i(clickAction)) 32 else 16)
+            dirty = dirty or (if (composer.i(clickAction)) 32 else 16)
         }
         val defaultOnDrag = defaults and 4
         if (defaultOnDrag != 0) {
             // The third parameter uses mask 0x380; 0x180 is 6 shifted left by 6.
             dirty = dirty or 0x180
         } else if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composerImpl.i(dragAction)) 256 else 128)
+            dirty = dirty or (if (composer.i(dragAction)) 256 else 128)
         }
         // 0x2db keeps bit 0 plus the low two bits of each slot; 146 is 2 | 16 | 128, so the body
         // is skipped only when all three slots read "equal", bit 0 is clear and B() returns true.
-        if ((dirty and 0x2db) == 146 && composerImpl.B()) {
-            composerImpl.P()
+        if ((dirty and 0x2db) == 146 && composer.B()) {
+            composer.P()
         } else {
             // Defaults are resolved only inside the body, after the skip test.
             if (defaultShowDebug != 0) {
@@ -141,24 +140,24 @@ object DebugScreen {
             }
             // Preferences file "data" opened with mode 0 (MODE_PRIVATE).
             val store: SharedPreferences =
-                (composerImpl.m(r1.z0_2.b) as Context).getSharedPreferences("data", 0)
-            composerImpl.U(-901029296)
+                composer.m(r1.z0_2.b).getSharedPreferences("data", 0)
+            composer.U(-901029296)
             // A new state is built only when K() returns the j0.n_2.a marker; otherwise the object
             // K() returned is used as is.
-            var offsetHolder = composerImpl.K()
+            var offsetHolder = composer.K()
             val empty: Any = j0.n_2.a
             if (offsetHolder === empty) {
                 offsetHolder = h3_2.P(IntOffset(IntOffset.b))
-                composerImpl.f0(offsetHolder)
+                composer.f0(offsetHolder)
             }
             val dragOffset = offsetHolder as MutableState<Any?>
-            var tabHolder = kotlin.collections.a_2.r(composerImpl, false, -901029228)
+            var tabHolder = kotlin.collections.a_2.r(composer, false, -901029228)
             if (tabHolder === empty) {
                 tabHolder = h3_2.N(0)
-                composerImpl.f0(tabHolder)
+                composer.f0(tabHolder)
             }
             val selectedIndex = tabHolder as MutableIntState
-            composerImpl.t(false)
+            composer.t(false)
             // The jump tab is always present; the Lua tab is added only while "GAME_SCRIPT" is
             // true, which is also the default when the key is absent.
             val tabs = buildList {
@@ -169,48 +168,48 @@ object DebugScreen {
             }
             // While hidden, a tappable and draggable entry button is shown instead of the panel.
             if (!visible) {
-                composerImpl.U(-901028943)
-                composerImpl.U(-901028880)
+                composer.U(-901028943)
+                composer.U(-901028880)
                 // A slot value of 256 means onDrag differs from the last call, so the gesture
                 // handler is rebuilt around the new action.
                 val dragChanged = (dirty and 0x380) == 256
-                var dragHolder = composerImpl.K()
+                var dragHolder = composer.K()
                 if (dragChanged || dragHolder === empty) {
                     dragHolder = DragGestureHandler(dragOffset, dragAction, null)
-                    composerImpl.f0(dragHolder)
+                    composer.f0(dragHolder)
                 }
                 val pointerHandler = dragHolder as (Any?, Any?) -> Any?
-                composerImpl.t(false)
+                composer.t(false)
                 val element = SuspendPointerInputElement(Unit, null, null, pointerHandler as androidx.compose.ui.input.pointer.PointerInputEventHandler)
-                composerImpl.U(-901028471)
+                composer.U(-901028471)
                 // A slot value of 32 means onClick changed, so the tap handler is rebuilt.
                 val clickChanged = (dirty and 0x70) == 32
-                var clickHolder = composerImpl.K()
+                var clickHolder = composer.K()
                 if (clickChanged || clickHolder === empty) {
                     clickHolder = i1_2(1, clickAction)
-                    composerImpl.f0(clickHolder)
+                    composer.f0(clickHolder)
                 }
                 val onTap = clickHolder as () -> Unit
-                composerImpl.t(false)
-                h3_2.e(onTap, element, false, null, null, DebugLambdas.floatingButtonContent, composerImpl, 196608, 28)
-                composerImpl.t(false)
+                composer.t(false)
+                h3_2.e(onTap, element, false, null, null, DebugLambdas.floatingButtonContent, composer, 196608, 28)
+                composer.t(false)
             } else {
-                composerImpl.U(-901028208)
+                composer.U(-901028208)
                 val shape: RoundedCornerShape = z.f_2.a(16)
                 // The panel content gets clickAction, the tab list and selectedIndex; its size is
                 // fixed at 350 by 450.
                 w7_2.a(
                     androidx.compose.foundation.layout.d_2.i(v0.n_2.b, 350f, 450f), shape,
-                    (composerImpl.m(g1_2.a) as ColorScheme).n, 0L, 0.0f, 0.0f, null,
-                    k1.j_2.V(composerImpl, 1615969799, c0.b0_2(clickAction, tabs, selectedIndex, 5)),
-                    composerImpl, 12582918, 120
+                    composer.m(g1_2.a).n, 0L, 0.0f, 0.0f, null,
+                    k1.j_2.V(composer, 1615969799, c0.b0_2(clickAction, tabs, selectedIndex, 5)),
+                    composer, 12582918, 120
                 )
-                composerImpl.t(false)
+                composer.t(false)
             }
         }
         // The restart lambda receives the original changed and defaults, so a rerun applies the
         // same defaults again.
-        val restartScope: ScopeUpdateScope? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composer.v()
         if (restartScope != null) {
             restartScope.d = DebugRestartLambda(visible, clickAction, dragAction, changed, defaults)
         }
@@ -219,8 +218,7 @@ object DebugScreen {
     // Scaffold with a snackbar host and scrollable content
     @JvmStatic
     fun debugScaffold(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-        val composerImpl = composer as Composer
-        composerImpl.V(1536132939)
+        composer.V(1536132939)
         // Bit 1 of defaults means modifier was omitted.
         val defaultModifier = defaults and 1
         var dirty: Int
@@ -228,49 +226,49 @@ object DebugScreen {
         if (defaultModifier != 0) {
             dirty = changed or 6
         } else if ((changed and 0xe) == 0) {
-            dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+            dirty = (if (composer.g(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         // With one parameter the mask is 0xb; the value 2 means modifier reads "equal" and bit 0
         // is clear.
-        if ((dirty and 0xb) == 2 && composerImpl.B()) {
-            composerImpl.P()
+        if ((dirty and 0xb) == 2 && composer.B()) {
+            composer.P()
         } else {
             if (defaultModifier != 0) {
                 mod = v0.n_2.b
             }
-            val scrollState: ScrollState = androidx.compose.foundation.a_2.h(composerImpl)
-            composerImpl.U(773894976)
-            composerImpl.U(-492369756)
+            val scrollState: ScrollState = androidx.compose.foundation.a_2.h(composer)
+            composer.U(773894976)
+            composer.U(-492369756)
             // The coroutine context wrapper is built once and stored; its field c is the scope
             // handed to the content.
-            var scopeHolder = composerImpl.K()
+            var scopeHolder = composer.K()
             val empty: Any = j0.n_2.a
             if (scopeHolder === empty) {
-                val coroutineContext: CoroutineScope = j0.t0_2.e(EmptyCoroutineContext, composerImpl)
+                val coroutineContext: CoroutineScope = j0.t0_2.e(EmptyCoroutineContext, composer)
                 val wrapper = CompositionScopedCoroutineScopeCanceller(coroutineContext)
-                composerImpl.f0(wrapper)
+                composer.f0(wrapper)
                 scopeHolder = wrapper
             }
-            composerImpl.t(false)
+            composer.t(false)
             val coroutineScope: CoroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).c
             // Snackbar state is created only on first use and reused afterwards.
-            var snackbarHolder = kotlin.collections.a_2.r(composerImpl, false, -855633162)
+            var snackbarHolder = kotlin.collections.a_2.r(composer, false, -855633162)
             if (snackbarHolder === empty) {
                 snackbarHolder = SnackbarHostState()
-                composerImpl.f0(snackbarHolder)
+                composer.f0(snackbarHolder)
             }
             val snackbarHostState = snackbarHolder as SnackbarHostState
-            composerImpl.t(false)
+            composer.t(false)
             v5.b(
-                mod, null, null, k1.j_2.V(composerImpl, 1128814661, SnackbarHostLambda(snackbarHostState, 1)),
+                mod, null, null, k1.j_2.V(composer, 1128814661, SnackbarHostLambda(snackbarHostState, 1)),
                 null, 0, 0L, 0L, null,
-                k1.j_2.V(composerImpl, 324525084, ContentLambda(scrollState, coroutineScope, snackbarHostState, 2)),
-                composerImpl, (dirty and 0xe) or 0x30000c00, 502
+                k1.j_2.V(composer, 324525084, ContentLambda(scrollState, coroutineScope, snackbarHostState, 2)),
+                composer, (dirty and 0xe) or 0x30000c00, 502
             )
         }
-        val restartScope: ScopeUpdateScope? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composer.v()
         if (restartScope != null) {
             // The resolved modifier is captured, but defaults is passed as well, so an omitted
             // modifier is resolved again.
@@ -282,71 +280,70 @@ object DebugScreen {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun debugScaffoldWithTabs(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-        val composerImpl = composer as Composer
-        composerImpl.V(-95118775)
+        composer.V(-95118775)
         val defaultModifier = defaults and 1
         var dirty: Int
         var mod = modifier
         if (defaultModifier != 0) {
             dirty = changed or 6
         } else if ((changed and 0xe) == 0) {
-            dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+            dirty = (if (composer.g(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
-        if ((dirty and 0xb) == 2 && composerImpl.B()) {
-            composerImpl.P()
+        if ((dirty and 0xb) == 2 && composer.B()) {
+            composer.P()
         } else {
             if (defaultModifier != 0) {
                 mod = v0.n_2.b
             }
-            composerImpl.U(773894976)
-            composerImpl.U(-492369756)
-            var scopeHolder = composerImpl.K()
+            composer.U(773894976)
+            composer.U(-492369756)
+            var scopeHolder = composer.K()
             val empty: Any = j0.n_2.a
             if (scopeHolder === empty) {
-                val coroutineContext: CoroutineScope = j0.t0_2.e(EmptyCoroutineContext, composerImpl)
+                val coroutineContext: CoroutineScope = j0.t0_2.e(EmptyCoroutineContext, composer)
                 val wrapper = CompositionScopedCoroutineScopeCanceller(coroutineContext)
-                composerImpl.f0(wrapper)
+                composer.f0(wrapper)
                 scopeHolder = wrapper
             }
-            composerImpl.t(false)
+            composer.t(false)
             val coroutineScope: CoroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).c
-            var snackbarHolder = kotlin.collections.a_2.r(composerImpl, false, 367156516)
+            var snackbarHolder = kotlin.collections.a_2.r(composer, false, 367156516)
             if (snackbarHolder === empty) {
                 snackbarHolder = SnackbarHostState()
-                composerImpl.f0(snackbarHolder)
+                composer.f0(snackbarHolder)
             }
             val snackbarHostState = snackbarHolder as SnackbarHostState
             // The tab container is created once and then filled by the loader below.
-            var tabsHolder = kotlin.collections.a_2.r(composerImpl, false, 367156568)
+            var tabsHolder = kotlin.collections.a_2.r(composer, false, 367156568)
             if (tabsHolder === empty) {
                 tabsHolder = SnapshotStateList<String>()
-                composerImpl.f0(tabsHolder)
+                composer.f0(tabsHolder)
             }
             val tabs = tabsHolder as SnapshotStateList<String>
-            composerImpl.t(false)
-            composerImpl.U(367156635)
+            composer.t(false)
+            composer.U(367156635)
             // The loader is built only while the slot is empty and has no key, so it always fills
             // the same tabs object.
-            var loaderHolder = composerImpl.K()
+            var loaderHolder = composer.K()
             if (loaderHolder === empty) {
                 loaderHolder = LoadTabsEffect(tabs, null)
-                composerImpl.f0(loaderHolder)
+                composer.f0(loaderHolder)
             }
             val loadTabs = loaderHolder as (Any?, Any?) -> Any?
-            composerImpl.t(false)
+            composer.t(false)
             // The effect is keyed on Unit, so later calls do not restart it.
-            j0.t0_2.c(Unit, loadTabs, composerImpl)
+            j0.t0_2.c(Unit, loadTabs, composer)
             v5.b(
-                mod, null, k1.j_2.V(composerImpl, 1718969742, ComposeContentLambda(12, coroutineScope, snackbarHostState)),
-                k1.j_2.V(composerImpl, 1277215247, SnackbarHostLambda(snackbarHostState, 2)),
+                mod, null, k1.j_2.V(composer, 1718969742, ComposeContentLambda(12, coroutineScope, snackbarHostState)),
+                k1.j_2.V(composer, 1277215247, SnackbarHostLambda(snackbarHostState, 2)),
                 null, 0, 0L, 0L, null,
-                k1.j_2.V(composerImpl, -826939560, androidx.compose.foundation.layout.e_2(tabs, 9)),
-                composerImpl, (dirty and 0xe) or 0x30000d80, 498
+                k1.j_2.V(composer, -826939560, androidx.compose.foundation.layout.e_2(tabs, 9)),
+                composer, (dirty and 0xe) or 0x30000d80, 498
             )
         }
-        val restartScope: ScopeUpdateScope? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composer.v()
         if (restartScope != null) {
             restartScope.d = ScaffoldRestartLambda(mod, changed, defaults, 2)
         }
@@ -355,21 +352,20 @@ object DebugScreen {
     // Full-width button with a translated label
     @JvmStatic
     fun debugButton(text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
-        composerImpl.V(1257677321)
+        composer.V(1257677321)
         var dirty: Int
         // text uses slot 0xe and onClick uses slot 0x70.
         if ((changed and 0xe) == 0) {
-            dirty = (if (composerImpl.g(text)) 4 else 2) or changed
+            dirty = (if (composer.g(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.i(onClick)) 32 else 16)
+            dirty = dirty or (if (composer.i(onClick)) 32 else 16)
         }
         // 0x5b masks bit 0 and both slots; 18 is 2 | 16, meaning both arguments read "equal".
-        if ((dirty and 0x5b) == 18 && composerImpl.B()) {
-            composerImpl.P()
+        if ((dirty and 0x5b) == 18 && composer.B()) {
+            composer.P()
         } else {
             // Shifting dirty right by 3 moves onClick's slot into the first position for the
             // callee.
@@ -377,12 +373,12 @@ object DebugScreen {
                 onClick,
                 androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a, 40f),
                 false, null, null, null, null, null, null,
-                k1.j_2.V(composerImpl, -1430219322, ButtonLabelLambda(text, 1)), composerImpl,
+                k1.j_2.V(composer, -1430219322, ButtonLabelLambda(text, 1)), composer,
                 ((dirty shr 3) and 0xe) or 0x30000030, 508
             )
-            DebugWidgets.spacer(composerImpl, 0)
+            DebugWidgets.spacer(composer, 0)
         }
-        val restartScope: ScopeUpdateScope? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composer.v()
         if (restartScope != null) {
             restartScope.d = r.y_2(changed, 7, text, onClick)
         }
@@ -400,8 +396,7 @@ object DebugScreen {
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as Composer
-        composerImpl.V(-2121498577)
+        composer.V(-2121498577)
         // Bit value 8 marks startIndex as omitted, which makes it 0; this method keeps no dirty
         // flags, so the body always runs.
         var index = startIndex
@@ -414,37 +409,37 @@ object DebugScreen {
         // Every option is translated on each call; the cache limits the native calls to one per
         // distinct option.
         val translatedTextAry = textAry.map { translate(it) }.toTypedArray()
-        composerImpl.U(-1968080704)
-        var expandedHolder = composerImpl.K()
+        composer.U(-1968080704)
+        var expandedHolder = composer.K()
         val empty: Any = j0.n_2.a
         // The expanded flag starts false for each call site.
         if (expandedHolder === empty) {
             expandedHolder = h3_2.P(false)
-            composerImpl.f0(expandedHolder)
+            composer.f0(expandedHolder)
         }
         val isExpanded = expandedHolder as MutableState<Any?>
-        composerImpl.t(false)
+        composer.t(false)
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.b
         val expanded = isExpanded.value as Boolean
-        composerImpl.U(-1968080530)
+        composer.U(-1968080530)
         // The change handler is built once; it captures isExpanded, which is the same object from
         // then on.
-        var changeHolder = composerImpl.K()
+        var changeHolder = composer.K()
         if (changeHolder === empty) {
             changeHolder = c0.x_2(isExpanded, 4)
-            composerImpl.f0(changeHolder)
+            composer.f0(changeHolder)
         }
         val onExpandedChange = changeHolder as (Any?) -> Unit
-        composerImpl.t(false)
+        composer.t(false)
         h3_2.c(
             expanded, onExpandedChange, fillMaxWidth,
             k1.j_2.V(
-                composerImpl, 909695045,
+                composer, 909695045,
                 DropdownContent(translatedTextAry, selectedText, title, isExpanded, onSelectedChange)
             ),
-            composerImpl, 3504, 0
+            composer, 3504, 0
         )
-        val restartScope: ScopeUpdateScope? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composer.v()
         if (restartScope != null) {
             // The resolved index is captured, but with bit 8 set in defaults it is reset to 0
             // again.
@@ -463,15 +458,14 @@ object DebugScreen {
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as Composer
-        composerImpl.V(1336172913)
+        composer.V(1336172913)
         var initiallyExpanded = startExpanded
         var dirty: Int
         // Bit 1 of defaults means title was omitted.
         if ((defaults and 1) != 0) {
             dirty = changed or 6
         } else if ((changed and 0xe) == 0) {
-            dirty = (if (composerImpl.g(title)) 4 else 2) or changed
+            dirty = (if (composer.g(title)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -479,17 +473,17 @@ object DebugScreen {
         if (defaultExpanded != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.h(initiallyExpanded)) 32 else 16)
+            dirty = dirty or (if (composer.h(initiallyExpanded)) 32 else 16)
         }
         if ((defaults and 4) != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composerImpl.i(content)) 256 else 128)
+            dirty = dirty or (if (composer.i(content)) 256 else 128)
         }
         // The mask is the same as in showDebugPanel: 146 means title, startExpanded and content
         // all read "equal".
-        if ((dirty and 0x2db) == 146 && composerImpl.B()) {
-            composerImpl.P()
+        if ((dirty and 0x2db) == 146 && composer.B()) {
+            composer.P()
         } else {
             if (defaultExpanded != 0) {
                 initiallyExpanded = false
@@ -499,41 +493,41 @@ object DebugScreen {
             // first seen.
             val isExpanded = expandedStates.getOrPut(title) { h3_2.P(expandedFlag) } as MutableState<Any?>
             val translatedTitle = translate(title)
-            composerImpl.U(-148633329)
-            var titleHolder = composerImpl.K()
+            composer.U(-148633329)
+            var titleHolder = composer.K()
             val empty: Any = j0.n_2.a
             if (titleHolder === empty) {
                 // The label is a glyph prefix followed by the translated title, built only while
                 // the slot is empty.
                 titleHolder = h3_2.P((if (isExpanded.value as Boolean) "\u25bc" else "\u25b2") + translatedTitle)
-                composerImpl.f0(titleHolder)
+                composer.f0(titleHolder)
             }
             val titleState = titleHolder as MutableState<Any?>
-            composerImpl.t(false)
+            composer.t(false)
             // The same 8 is used for the corner size and the inset.
             val padding = 8f
             val shape: RoundedCornerShape = z.f_2.a(padding)
             val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.g(
                 androidx.compose.foundation.layout.d_2.a, padding
             )
-            composerImpl.U(-148633120)
+            composer.U(-148633120)
             // The toggle captures isExpanded and translatedTitle, so it is rebuilt whenever g()
             // returns true for either.
-            val keysChanged = composerImpl.g(isExpanded) or composerImpl.g(translatedTitle)
-            var toggleHolder = composerImpl.K()
+            val keysChanged = composer.g(isExpanded) or composer.g(translatedTitle)
+            var toggleHolder = composer.K()
             if (keysChanged || toggleHolder === empty) {
                 toggleHolder = v.s_2(isExpanded, translatedTitle, titleState, 6)
-                composerImpl.f0(toggleHolder)
+                composer.f0(toggleHolder)
             }
             val onToggle = toggleHolder as () -> Unit
-            composerImpl.t(false)
+            composer.t(false)
             a0.z0_2.c(
                 androidx.compose.foundation.a_2.f(paddedModifier, onToggle), shape, null, null, null,
-                k1.j_2.V(composerImpl, 1355915363, ContentLambda(isExpanded, content, titleState, 3)),
-                composerImpl, 196608, 28
+                k1.j_2.V(composer, 1355915363, ContentLambda(isExpanded, content, titleState, 3)),
+                composer, 196608, 28
             )
         }
-        val restartScope: ScopeUpdateScope? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composer.v()
         if (restartScope != null) {
             restartScope.d = DebugRestartLambda(title, initiallyExpanded, content, changed, defaults)
         }
@@ -551,25 +545,24 @@ object DebugScreen {
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as Composer
-        composerImpl.V(1139731673)
+        composer.V(1139731673)
         var dirty: Int
         if ((defaults and 1) != 0) {
             dirty = changed or 6
         } else if ((changed and 0xe) == 0) {
-            dirty = (if (composerImpl.g(text)) 4 else 2) or changed
+            dirty = (if (composer.g(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((defaults and 2) != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.g(keyboardOptions)) 32 else 16)
+            dirty = dirty or (if (composer.g(keyboardOptions)) 32 else 16)
         }
         if ((defaults and 4) != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composerImpl.i(onSubmit)) 256 else 128)
+            dirty = dirty or (if (composer.i(onSubmit)) 256 else 128)
         }
         // The fourth parameter uses mask 0x1c00; 0xc00 is 6 shifted left by 9.
         val defaultHint = defaults and 8
@@ -577,11 +570,11 @@ object DebugScreen {
         if (defaultHint != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0x1c00) == 0) {
-            dirty = dirty or (if (composerImpl.g(hint)) 2048 else 1024)
+            dirty = dirty or (if (composer.g(hint)) 2048 else 1024)
         }
         // 1170 is 2 | 16 | 128 | 1024, meaning all four slots read "equal" with bit 0 clear.
-        if ((dirty and 0x16db) == 1170 && composerImpl.B()) {
-            composerImpl.P()
+        if ((dirty and 0x16db) == 1170 && composer.B()) {
+            composer.P()
         } else {
             if (defaultHint != 0) {
                 hintText = null
@@ -589,56 +582,56 @@ object DebugScreen {
             // The field value is stored per text label and starts empty; fields with the same
             // label share their content.
             val textState: State<Any?> = textStates.getOrPut(text) { h3_2.P("") } as MutableState<Any?>
-            composerImpl.U(522643738)
+            composer.U(522643738)
             // The hint is drawn only when it is not null; an omitted hint resolves to null.
             if (hintText != null) {
                 w8.b(
                     translate(hintText), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, (composerImpl.m(a9.a) as Typography).k, composerImpl, 0, 0, 65534
+                    null, composer.m(a9.a).k, composer, 0, 0, 65534
                 )
             }
-            composerImpl.t(false)
+            composer.t(false)
             val value = textState.value as String
-            composerImpl.U(522644007)
+            composer.U(522644007)
             // A slot value of 32 means keyboardOptions changed, so the value handler that captures
             // it is rebuilt.
-            val valueKeysChanged = ((dirty and 0x70) == 32) or composerImpl.g(textState)
-            var valueHolder = composerImpl.K()
+            val valueKeysChanged = ((dirty and 0x70) == 32) or composer.g(textState)
+            var valueHolder = composer.K()
             val empty: Any = j0.n_2.a
             if (valueKeysChanged || valueHolder === empty) {
                 valueHolder = r.u_2(28, keyboardOptions, textState)
-                composerImpl.f0(valueHolder)
+                composer.f0(valueHolder)
             }
             val onValueChange = valueHolder as (Any?) -> Unit
-            composerImpl.t(false)
+            composer.t(false)
             // (dirty shl 12) and 0x70000 moves the keyboardOptions slot from bits 4–6 to bits
             // 16–18.
             k5_2.a(
                 value, onValueChange, null, false, false, null,
-                k1.j_2.V(composerImpl, 1609471091, FieldLabelLambda(text, 5)),
+                k1.j_2.V(composer, 1609471091, FieldLabelLambda(text, 5)),
                 null, null, null, null, null, null, false, null, keyboardOptions, null, false, 0, 0,
-                null, null, null, composerImpl, 1572864, (dirty shl 12) and 0x70000, 0, 8355772
+                null, null, null, composer, 1572864, (dirty shl 12) and 0x70000, 0, 8355772
             )
-            DebugWidgets.spacer(composerImpl, 0)
-            composerImpl.U(522644484)
+            DebugWidgets.spacer(composer, 0)
+            composer.U(522644484)
             // A slot value of 256 means onSubmit changed, so the submit handler is rebuilt.
-            val submitKeysChanged = ((dirty and 0x380) == 256) or composerImpl.g(textState)
-            var submitHolder = composerImpl.K()
+            val submitKeysChanged = ((dirty and 0x380) == 256) or composer.g(textState)
+            var submitHolder = composer.K()
             if (submitKeysChanged || submitHolder === empty) {
                 submitHolder = x.g_2(18, onSubmit, textState)
-                composerImpl.f0(submitHolder)
+                composer.f0(submitHolder)
             }
             val onSubmitClick = submitHolder as () -> Unit
-            composerImpl.t(false)
+            composer.t(false)
             a0.z0_2.g(
                 onSubmitClick,
                 androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a, 40f),
-                false, null, null, null, null, null, null, DebugLambdas.submitLabel, composerImpl,
+                false, null, null, null, null, null, null, DebugLambdas.submitLabel, composer,
                 805306416, 508
             )
-            DebugWidgets.spacer(composerImpl, 0)
+            DebugWidgets.spacer(composer, 0)
         }
-        val restartScope: ScopeUpdateScope? = composerImpl.v()
+        val restartScope: ScopeUpdateScope? = composer.v()
         if (restartScope != null) {
             // The resolved hintText is captured, but defaults is passed too, so an omitted hint
             // resolves to null again.

@@ -42,8 +42,8 @@ class FloatingCardContent(
                 // The mask 0x51 picks bits 0, 4 and 6 of changed, and the test holds only when bit
                 // 4 is the only one of them set. For example, 16 passes while 17 or 80 do not. P()
                 // runs only when B() also returns true.
-                if ((changed and 0x51) == 16 && (composer as Composer).B()) {
-                    (composer as Composer).P()
+                if ((changed and 0x51) == 16 && composer.B()) {
+                    composer.P()
                 } else {
                     val base = v0.n_2.b
                     val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
@@ -52,37 +52,36 @@ class FloatingCardContent(
                     val height = 100f
                     val rowModifier = androidx.compose.foundation.layout.d_2.c(fillWidth, height)
                     val arrangement = u.k_2.f
-                    val composerImpl = composer as Composer
-                    composerImpl.U(693286680)
-                    val measurePolicy = g1_2.a(arrangement, v0.b_2.e, composerImpl)
-                    composerImpl.U(-1323940314)
-                    val compositeKeyHash = composerImpl.P
-                    val locals: CompositionLocalMap = composerImpl.p()
+                    composer.U(693286680)
+                    val measurePolicy = g1_2.a(arrangement, v0.b_2.e, composer)
+                    composer.U(-1323940314)
+                    val compositeKeyHash = composer.P
+                    val locals: CompositionLocalMap = composer.p()
                     val constructor = q1.l_2.b
                     val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
                     // If a is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown
                     // before any node work starts.
-                    if (composerImpl.a !is Applier<*>) {
+                    if (composer.a !is Applier<*>) {
                         h3_2.K()
                         throw NullPointerException()
                     }
-                    composerImpl.X()
+                    composer.X()
                     // Exactly one of these runs: a new node from constructor when O is true,
                     // otherwise i0().
-                    if (composerImpl.O) {
-                        composerImpl.o(constructor)
+                    if (composer.O) {
+                        composer.o(constructor)
                     } else {
-                        composerImpl.i0()
+                        composer.i0()
                     }
-                    h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
-                    h3_2.Y(composerImpl, locals, q1.l_2.d)
+                    h3_2.Y(composer, measurePolicy, q1.l_2.e)
+                    h3_2.Y(composer, locals, q1.l_2.d)
                     val setCompositeKeyHash = q1.l_2.f
                     // The hash step runs when O is true or when K() differs from compositeKeyHash,
                     // and is skipped when they match.
-                    if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                        t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.O || composer.K() != compositeKeyHash) {
+                        t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    kotlin.collections.a_2.G(0, skippableContent, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
+                    kotlin.collections.a_2.G(0, skippableContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                     val fieldModifier = androidx.compose.foundation.layout.d_2.c(
                         androidx.compose.foundation.layout.d_2.k(base, 250f),
                         height
@@ -90,7 +89,7 @@ class FloatingCardContent(
                     // inputText.value is cast to String, so any other value throws here. Edits are
                     // handed to onInputChange.
                     k5_2.a(
-                        FloatingControls.inputText.value as String,
+                        FloatingControls.inputText.value,
                         FloatingLambdas.onInputChange,
                         fieldModifier,
                         false,
@@ -113,7 +112,7 @@ class FloatingCardContent(
                         null,
                         null,
                         null,
-                        composerImpl,
+                        composer,
                         1572912,
                         0,
                         0,
@@ -134,11 +133,11 @@ class FloatingCardContent(
                         null,
                         null,
                         FloatingCardSingletons.inputButtonContent,
-                        composerImpl,
+                        composer,
                         805306368,
                         508
                     )
-                    t.q_2.j(composerImpl, false, true, false, false)
+                    t.q_2.j(composer, false, true, false, false)
                 }
             }
         }
@@ -152,9 +151,8 @@ class FloatingCardContent(
         when (kind) {
             0 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composer.B()) {
+                        composer.P()
                         return
                     }
                 }
@@ -168,12 +166,11 @@ class FloatingCardContent(
                 // example, changed 16 with g false gives 18 and may skip, while g true gives 20,
                 // which masks to 16, so the content always runs.
                 if ((changed and 0xe) == 0) {
-                    flags = changed or (if ((composer as Composer).g(columnScope)) 4 else 2)
+                    flags = changed or (if (composer.g(columnScope)) 4 else 2)
                 }
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composer.B()) {
+                        composer.P()
                         return
                     }
                 }
@@ -207,9 +204,8 @@ class FloatingCardContent(
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composer.B()) {
+                        composer.P()
                         return
                     }
                 }

@@ -44,43 +44,42 @@ class SettingsCardContent(
         val changed = (p3 as Number).toInt()
         // The same 0x51 test applies: only bit 4 of bits 0, 4 and 6 may be set, and B() must
         // return true, for P() to replace the content.
-        if ((changed and 0x51) == 16 && (composer as Composer).B()) {
-            (composer as Composer).P()
+        if ((changed and 0x51) == 16 && composer.B()) {
+            composer.P()
         } else {
             val paddingModifier =
                 androidx.compose.foundation.layout.a_2.h(v0.n_2.b, horizontalPadding, verticalPadding)
             val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
             val columnModifier = paddingModifier.c(fillWidth)
-            val composerImpl = composer as Composer
-            composerImpl.U(-483455358)
+            composer.U(-483455358)
             val verticalArrangement = u.k_2.a
-            val measurePolicy = u.x_2.a(v0.b_2.h, composerImpl)
-            composerImpl.U(-1323940314)
-            val compositeKeyHash = composerImpl.P
-            val locals: CompositionLocalMap = composerImpl.p()
+            val measurePolicy = u.x_2.a(v0.b_2.h, composer)
+            composer.U(-1323940314)
+            val compositeKeyHash = composer.P
+            val locals: CompositionLocalMap = composer.p()
             val constructor = q1.l_2.b
             val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
             // If a is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before the
             // column is set up.
-            if (composerImpl.a !is Applier<*>) {
+            if (composer.a !is Applier<*>) {
                 h3_2.K()
                 throw NullPointerException()
             }
-            composerImpl.X()
-            if (composerImpl.O) {
-                composerImpl.o(constructor)
+            composer.X()
+            if (composer.O) {
+                composer.o(constructor)
             } else {
-                composerImpl.i0()
+                composer.i0()
             }
-            h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
-            h3_2.Y(composerImpl, locals, q1.l_2.d)
+            h3_2.Y(composer, measurePolicy, q1.l_2.e)
+            h3_2.Y(composer, locals, q1.l_2.d)
             val setCompositeKeyHash = q1.l_2.f
-            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composer.O || composer.K() != compositeKeyHash) {
+                t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            kotlin.collections.a_2.G(0, skippableContent, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
-            f4.e_2.e(composerImpl, 0)
-            val typography = (composerImpl.m(a9.a) as Typography).g
+            kotlin.collections.a_2.G(0, skippableContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+            f4.e_2.e(composer, 0)
+            val typography = composer.m(a9.a).g
             val centerAlignment = v0.b_2.i
             w8.b(
                 "存档设置",
@@ -100,13 +99,13 @@ class SettingsCardContent(
                 0,
                 null,
                 typography,
-                composerImpl,
+                composer,
                 6,
                 0,
                 65020
             )
-            f4.e_2.e(composerImpl, 0)
-            composerImpl.U(-511804707)
+            f4.e_2.e(composer, 0)
+            composer.U(-511804707)
             // backupEnabled.value is cast to Boolean, so a null or non-Boolean value throws here.
             if (backupEnabled.value as Boolean) {
                 a0.z0_2.a(
@@ -120,7 +119,7 @@ class SettingsCardContent(
                     null,
                     null,
                     SettingsSingletons.firstSaveButtonContent,
-                    composerImpl,
+                    composer,
                     805306416,
                     508
                 )
@@ -135,36 +134,36 @@ class SettingsCardContent(
                     null,
                     null,
                     SettingsSingletons.secondSaveButtonContent,
-                    composerImpl,
+                    composer,
                     805306416,
                     508
                 )
-                composerImpl.U(957360876)
+                composer.U(957360876)
                 // A new flag starting at false is made only when the slot holds j0.n_2.a.
                 // Otherwise the stored object is reused, so showBackupCard keeps its value across
                 // calls.
-                var sheetVisibleSlot = composerImpl.K()
+                var sheetVisibleSlot = composer.K()
                 val empty = j0.n_2.a
                 if (sheetVisibleSlot == empty) {
                     sheetVisibleSlot = h3_2.P(false)
-                    composerImpl.f0(sheetVisibleSlot)
+                    composer.f0(sheetVisibleSlot)
                 }
                 val showBackupCard = sheetVisibleSlot as MutableState<Any?>
-                composerImpl.t(false)
-                val sheetState = h3_2.V(composerImpl)
-                composerImpl.U(957361024)
+                composer.t(false)
+                val sheetState = h3_2.V(composer)
+                composer.U(957361024)
                 // The sheet is composed only while showBackupCard is true. Its callback comes from
                 // a slot that is filled once in the same way as the flag.
                 if (showBackupCard.value as Boolean) {
-                    composerImpl.U(957361154)
-                    var dismissSlot = composerImpl.K()
+                    composer.U(957361154)
+                    var dismissSlot = composer.K()
                     if (dismissSlot == empty) {
                         dismissSlot = BackupActionItem(showBackupCard, 3)
-                        composerImpl.f0(dismissSlot)
+                        composer.f0(dismissSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val hideBackupAction = dismissSlot as Function0<Unit>
-                    composerImpl.t(false)
+                    composer.t(false)
                     h3_2.g(
                         hideBackupAction,
                         null,
@@ -178,8 +177,8 @@ class SettingsCardContent(
                         null,
                         null,
                         null,
-                        k1.j_2.V(composerImpl, 779535876, FloatingCardContent(scope, state, 0)),
-                        composerImpl,
+                        k1.j_2.V(composer, 779535876, FloatingCardContent(scope, state, 0)),
+                        composer,
                         6,
                         384,
                         4090
@@ -187,14 +186,14 @@ class SettingsCardContent(
                 }
                 // The sheet callback (tag 3) and this button action (tag 4) both capture the same
                 // showBackupCard, so they act on one shared flag.
-                var showSlot = kotlin.collections.a_2.r(composerImpl, false, 957364120)
+                var showSlot = kotlin.collections.a_2.r(composer, false, 957364120)
                 if (showSlot == empty) {
                     showSlot = BackupActionItem(showBackupCard, 4)
-                    composerImpl.f0(showSlot)
+                    composer.f0(showSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val backupAction = showSlot as Function0<Unit>
-                composerImpl.t(false)
+                composer.t(false)
                 a0.z0_2.a(
                     backupAction,
                     fillWidth,
@@ -206,7 +205,7 @@ class SettingsCardContent(
                     null,
                     null,
                     SettingsSingletons.backupSheetButtonContent,
-                    composerImpl,
+                    composer,
                     805306422,
                     508
                 )
@@ -228,14 +227,14 @@ class SettingsCardContent(
                     0L,
                     null,
                     null,
-                    composerImpl,
+                    composer,
                     48,
                     0,
                     32753
                 )
             }
-            t.q_2.j(composerImpl, false, false, true, false)
-            composerImpl.t(false)
+            t.q_2.j(composer, false, false, true, false)
+            composer.t(false)
         }
     }
 }

@@ -257,7 +257,7 @@ class ComposeContentLambda(
                     // body runs or not.
                     val active = (content as SubcompositionNodeState).active.value as Boolean
                     val body = state as Function2<Any?, Any?, Any?>
-                    (composer as ComposerImpl).W(active)
+                    composer.W(active)
                     val keyChanged = composer.changed(active)
                     if (active) {
                         body.invoke(composer, 0)

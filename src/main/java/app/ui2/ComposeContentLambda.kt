@@ -223,7 +223,7 @@ public class ComposeContentLambda(
 				// 0x13 keeps bits 16, 2 and 1; the body is replaced by P() only when 16 and 2 are
 				// set, 1 is clear and B() is true. dirty = 18 qualifies, 19 never does.
 				if((dirty and 0x13) == 18 && (composer as Composer).B()) {
-					(composer as Composer).P()
+					composer.P()
 				} else {
 					val currentElementIndex = value as SnackbarData?
 					
@@ -416,7 +416,7 @@ public class ComposeContentLambda(
 				// and 0x5b is 18, so P() runs if B() is true.
 				if((((if((changed and 0xe) == 0) changed or (if((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x5b) == 18)
 					&& (composer as Composer).B()) {
-					(composer as Composer).P()
+					composer.P()
 				} else {
 					val textLabelValue = content as MutableIntState
 					val currentId = textLabelValue.g()
@@ -484,7 +484,7 @@ public class ComposeContentLambda(
 						
 						w8.b("Loading(\u2060^\u2060\uff5e\u2060^\u2060;\u2060)\u2060\u309e", null, 0L, 0L, null,
 							null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-							(composerImpl.m(a9.a) as Typography).g, composerImpl, 6, 0, 65534)
+							composerImpl.m(a9.a).g, composerImpl, 6, 0, 65534)
 						
 						composerImpl.t(false)
 						composerImpl.t(true)
@@ -550,7 +550,7 @@ public class ComposeContentLambda(
 				
 				// 0x51 keeps bits 64, 16 and 1; only 16 alone among them allows the P() path.
 				if((i and 0x51) == 16 && (composer as Composer).B()) {
-					(composer as Composer).P()
+					composer.P()
 				} else {
 					val joinToString = value as Array<String>
 					

@@ -84,7 +84,7 @@ class MultiCaseLambda(
                 val state = arg2 as ListScrollState
                 // The map is built from the nearestRange value read at this call, so a later
                 // change to that range needs another invoke.
-                val keyIndexMap = KeyIndexMap(state.scrollPosition.nearestRange.value as IntRange, content)
+                val keyIndexMap = KeyIndexMap(state.scrollPosition.nearestRange.value, content)
                 return ListItemProvider(state, content, arg3 as ListItemScope, keyIndexMap)
             }
             1 -> {
@@ -109,7 +109,7 @@ class MultiCaseLambda(
             2 -> {
                 // The expand job is launched only if confirmChange accepts Expanded. True is
                 // returned either way.
-                if ((arg1 as SheetStateHolder).swipeable.confirmChange.invoke(SheetPosition.Expanded) as Boolean) {
+                if ((arg1 as SheetStateHolder).swipeable.confirmChange.invoke(SheetPosition.Expanded)) {
                     // The job runs on the launch scope, so invoke returns without waiting for the
                     // sheet to expand.
                     e1_2.w0(arg2 as LaunchScope, null, 0, ExpandSheetJob(arg3 as SheetStateHolder, null), 3)
@@ -218,7 +218,7 @@ class MultiCaseLambda(
                     val list = (arg3 as NodeLayoutState).node.m()
                     val size = list.size
                     for (j in 0 until size) {
-                        (list[j] as a_2).F.innerCoordinator.lookaheadDelegate()?.placingForAlignment = placing
+                        list[j].F.innerCoordinator.lookaheadDelegate()?.placingForAlignment = placing
                     }
                 }
                 (arg2 as MeasuredDelegate).measureResult().placeChildren()
@@ -226,7 +226,7 @@ class MultiCaseLambda(
                     val list2 = (arg3 as NodeLayoutState).node.m()
                     val size2 = list2.size
                     for (j in 0 until size2) {
-                        (list2[j] as a_2).F.innerCoordinator.lookaheadDelegate()?.placingForAlignment = false
+                        list2[j].F.innerCoordinator.lookaheadDelegate()?.placingForAlignment = false
                     }
                 }
                 // Children that were placed before but not in this pass lose their placed state

@@ -16,7 +16,7 @@ object ComposableSingletonsFloatingLauncherKt {
 
     // Close icon; skipped when the composer reports nothing changed
     internal val lambda_1: Function2<Composer, Int, Unit> = o_2(560426274, { composer: Composer, changed: Int ->
-        if ((changed and 0xb) == 2 && (composer as Composer).B()) {
+        if ((changed and 0xb) == 2 && composer.B()) {
             // Work is skipped only when the changed bits report nothing new and the composer
             // allows skipping. Otherwise the icon is drawn.
             composer.P()
@@ -27,7 +27,7 @@ object ComposableSingletonsFloatingLauncherKt {
 
     // Close icon; skipped when the composer reports nothing changed
     internal val lambda_2: Function2<Composer, Int, Unit> = o_2(1369050598, { composer: Composer, changed: Int ->
-        if ((changed and 0xb) == 2 && (composer as Composer).B()) {
+        if ((changed and 0xb) == 2 && composer.B()) {
             composer.P()
         } else {
             w2_2.b(e1_2.c0(), "Close", null, 0L, composer, 48, 12)
@@ -36,7 +36,7 @@ object ComposableSingletonsFloatingLauncherKt {
 
     // Confirm button label styled from the theme's text styles
     internal val lambda_3: Function3<RowScope, Composer, Int, Unit> = o_2(215817646, { _: RowScope, composer: Composer, changed: Int ->
-        if ((changed and 0x51) == 16 && (composer as Composer).B()) {
+        if ((changed and 0x51) == 16 && composer.B()) {
             // This is the same skip rule as above, using this lambda's own mask and expected
             // value.
             composer.P()
@@ -45,7 +45,7 @@ object ComposableSingletonsFloatingLauncherKt {
             // current theme.
             w8.b(
                 "确定", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                ((composer as Composer).m(a9.a) as Typography).l, composer, 6, 0, 65534
+                composer.m(a9.a).l, composer, 6, 0, 65534
             )
         }
     }, false) as Function3<RowScope, Composer, Int, Unit>

@@ -35,7 +35,7 @@ internal class FloatingActionContent(
 ) {
 
     @Composable
-    operator fun invoke(scope: ColumnScope) = with(scope as ColumnScope) {
+    operator fun invoke(scope: ColumnScope) = with(scope) {
         w8.b(text = action.name, modifier = HorizontalAlignElement(b_2.i), style = a9.a.current.g,
             composer = currentComposer, changed = 0, changed1 = 0, default = 0xfffc)
         e_2.e(currentComposer, 0)
@@ -61,7 +61,7 @@ internal class FloatingActionContent(
                 // The array is created once per key and reused on every recomposition, so values
                 // entered earlier are kept.
                 val args =
-                    launcher.categoryArgsMap.getOrPut(argsMapKey) { arrayOfNulls<Any?>(parameters.size) } as Array<Any?>
+                    launcher.categoryArgsMap.getOrPut(argsMapKey) { arrayOfNulls<Any?>(parameters.size) }
                 for ((index, parameter) in parameters.withIndex()) {
                     val name = parameter.name
                     // This per-parameter key holds the field's displayed value in categoryInputs.
@@ -233,9 +233,9 @@ internal class FloatingActionContent(
                         m0_2.d(context), j_2.I("ENABLE_MODIFIER_SAVABLE")
                     ) as Boolean?) ?: true
 
-                    val savedModifies = (e1_2.b0(
+                    val savedModifies = e1_2.b0(
                         context.getSavedModifies(), j_2.I(key)
-                    ) as Boolean?)?.takeIf { settings } ?: action.default
+                    )?.takeIf { settings } ?: action.default
 
                     Log.d(logger, "${action.name} has a saved value: $savedModifies")
 
