@@ -74,7 +74,7 @@ class DebugListLambda(
                 val switchPanel = items[index] as SwitchEntry
                 DebugWidgets.switchRow(
                     switchPanel,
-                    r.u_2(29, scope, switchPanel),
+                    r.SingleArgLambda(29, scope, switchPanel),
                     v.s_2(scope, state, switchPanel, 7),
                     composer,
                     ((dirty and 0xe) shr 3) and 0xe

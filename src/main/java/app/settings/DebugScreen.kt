@@ -18,7 +18,7 @@ import h0.w7_2
 import h0.w8
 import kotlin.coroutines.EmptyCoroutineContext
 
-import app.layout.i1_2
+import app.layout.TapForwardLambda
 
 import widgets.DebugWidgets
 import kotlinx.coroutines.CoroutineScope
@@ -186,7 +186,7 @@ object DebugScreen {
                 val clickChanged = (dirty and 0x70) == 32
                 var clickHolder = composer.K()
                 if (clickChanged || clickHolder === empty) {
-                    clickHolder = i1_2(1, clickAction)
+                    clickHolder = TapForwardLambda(1, clickAction)
                     composer.f0(clickHolder)
                 }
                 val onTap = clickHolder as () -> Unit
@@ -599,7 +599,7 @@ object DebugScreen {
             var valueHolder = composer.K()
             val empty: Any = j0.n_2.a
             if (valueKeysChanged || valueHolder === empty) {
-                valueHolder = r.u_2(28, keyboardOptions, textState)
+                valueHolder = r.SingleArgLambda(28, keyboardOptions, textState)
                 composer.f0(valueHolder)
             }
             val onValueChange = valueHolder as (Any?) -> Unit

@@ -156,7 +156,7 @@ class FloatingCardContent(
                         return
                     }
                 }
-                k1.j_2.g(null, null, null, false, null, null, null, false, r.u_2(27, scope, state), composer, 0, 255)
+                k1.j_2.g(null, null, null, false, null, null, null, false, r.SingleArgLambda(27, scope, state), composer, 0, 255)
             }
 
             1 -> {

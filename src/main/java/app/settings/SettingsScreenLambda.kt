@@ -86,7 +86,7 @@ class SettingsScreenLambda(
             z0_2.c(
                 modifier = fillModifier.clickable(onClick = ToggleSectionAction(gameExpandedState, prefs, 0)),
                 content = {
-                    SettingsCardContent2(
+                    GameSettingsCardContent(
                         horizontalPadding.value, verticalPadding.value, gameExpandedState, gameExpanded, prefs,
                         musicExpanded, fileExpanded, listState, expandedState, updateState, checkState,
                         itemState, itemsState, logState, infoState, statusState, detailState,

@@ -1,13 +1,13 @@
 package com.veldetro.free.modifier.floating
 
-import app.support.e_2
+import app.support.OverlayWindow
 
 /**
  * Because the interface is sealed, a when over Shown and Removed needs no else branch.
  */
 sealed interface FloatingData {
     data class Shown(
-        val helper: e_2
+        val helper: OverlayWindow
     ) : FloatingData
 
     /**

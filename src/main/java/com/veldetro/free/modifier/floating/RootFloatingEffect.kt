@@ -1,12 +1,12 @@
 package com.veldetro.free.modifier.floating
 
-import app.support.e_2
+import app.support.OverlayWindow
 import s.o0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal class RootFloatingEffect(
-    private val helper: e_2,
+    private val helper: OverlayWindow,
     private val offsetPosition: MutableState<Any?>
 ) {
     /**

@@ -2,7 +2,7 @@ package com.veldetro.free.modifier.floating
 
 import androidx.compose.ui.unit.IntOffset
 import g2.j_2
-import app.support.e_2
+import app.support.OverlayWindow
 import kotlin.math.roundToInt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.MutableState
@@ -13,7 +13,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
  * and moves the window by the change.
  */
 internal class RootFloatingOffsetLambda(
-    private val helper: e_2,
+    private val helper: OverlayWindow,
     private val offsetPosition: MutableState<Any?>
 ) : (PointerInputChange, Offset) -> Unit {
     override operator fun invoke(change: PointerInputChange, dragAmount: Offset) {

@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Lambda
 import switches.SwitchEntry
 
 /**
- * One-argument lambdas of the app merged into one class (shrunk name r.u_2), chosen by kind.
+ * One-argument lambdas of the app merged into one class, chosen by kind.
  * Kind 27 is the backup sheet's list (FloatingCardContent kind 0): first is the screen's scope, second
  * its SnackbarHostState. Kind 28: a debug text field's edit (second: the field's state) takes the new text.
  * Kind 29: a debug switch's change (second: the entry) shows and hands on the new value.
  */
-class u_2(val kind: Int, val first: Any?, val second: Any?) : Lambda<Unit>(1), (Any?) -> Unit {
+class SingleArgLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
             27 -> {

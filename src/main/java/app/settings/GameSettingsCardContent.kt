@@ -28,7 +28,7 @@ import widgets.TitleSpacer
 /** Content of the game settings card. */
 @OptIn(ExperimentalMaterial3Api::class)
 @JvmSuppressWildcards
-class SettingsCardContent2(
+class GameSettingsCardContent(
     private val textFormat: Float,
     private val heightFormat: Float,
     private val isDropdownExpanded: MutableState<Boolean>,
