@@ -4,9 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.fragment.app.e1_2
-import h0.a9
 import h0.h3_2
-import h0.o1_2
 import h0.w8
 import java.io.InputStreamReader
 import kotlin.jvm.internal.Lambda
@@ -18,6 +16,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTypography
 
 /**
  * 关于/更新日志卡片的主体内容。
@@ -95,7 +95,7 @@ class AboutCardContent private constructor(
                 }
                 t.q_2.i(composer, skippableContent, composer, 0, 2058660585)
                 f4.e_2.e(composer, 0)
-                val typography = composer.m(a9.a).g
+                val typography = composer.m(LocalTypography).g
                 w8.b(
                     "关于",
                     HorizontalAlignElement(centerAlignment),
@@ -185,7 +185,7 @@ class AboutCardContent private constructor(
                 }
                 t.q_2.i(composer, skippableContent, composer, 0, 2058660585)
                 f4.e_2.e(composer, 0)
-                val typographyLocal = a9.a
+                val typographyLocal = LocalTypography
                 val typography = composer.m(typographyLocal).g
                 w8.b(
                     "更新日志",
@@ -222,7 +222,7 @@ class AboutCardContent private constructor(
                         Charsets.UTF_8
                     ).buffered().use { it.readText() }
                     val modifier = androidx.compose.foundation.layout.a_2.g(base, 8f)
-                    val contentColorLocal = o1_2.a
+                    val contentColorLocal = LocalContentColor
                     // The content colour is read twice, once as the colour argument and once
                     // inside the derived text style, so both come from the same local.
                     e1_2.r(

@@ -9,7 +9,6 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import com.veldetro.free.chinese.modify.R
 import com.veldetro.free.modifier.PvZModifierNative
 
-import h0.a9
 import h0.g1_2
 import h0.h3_2
 import h0.k5_2
@@ -37,6 +36,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ui.ComposeContentLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.LocalTypography
 
 /**
  * State maps live on the object, so entries persist for the whole process and are never removed;
@@ -140,12 +141,12 @@ object DebugScreen {
             }
             // Preferences file "data" opened with mode 0 (MODE_PRIVATE).
             val store: SharedPreferences =
-                composer.m(r1.z0_2.b).getSharedPreferences("data", 0)
+                composer.m(LocalContext).getSharedPreferences("data", 0)
             composer.U(-901029296)
-            // A new state is built only when K() returns the j0.n_2.a marker; otherwise the object
+            // A new state is built only when K() returns the Composer.Empty marker; otherwise the object
             // K() returned is used as is.
             var offsetHolder = composer.K()
-            val empty: Any = j0.n_2.a
+            val empty: Any = Composer.Empty
             if (offsetHolder === empty) {
                 offsetHolder = h3_2.P(IntOffset(IntOffset.b))
                 composer.f0(offsetHolder)
@@ -244,7 +245,7 @@ object DebugScreen {
             // The coroutine context wrapper is built once and stored; its field c is the scope
             // handed to the content.
             var scopeHolder = composer.K()
-            val empty: Any = j0.n_2.a
+            val empty: Any = Composer.Empty
             if (scopeHolder === empty) {
                 val coroutineContext: CoroutineScope = j0.t0_2.e(EmptyCoroutineContext, composer)
                 val wrapper = CompositionScopedCoroutineScopeCanceller(coroutineContext)
@@ -300,7 +301,7 @@ object DebugScreen {
             composer.U(773894976)
             composer.U(-492369756)
             var scopeHolder = composer.K()
-            val empty: Any = j0.n_2.a
+            val empty: Any = Composer.Empty
             if (scopeHolder === empty) {
                 val coroutineContext: CoroutineScope = j0.t0_2.e(EmptyCoroutineContext, composer)
                 val wrapper = CompositionScopedCoroutineScopeCanceller(coroutineContext)
@@ -411,7 +412,7 @@ object DebugScreen {
         val translatedTextAry = textAry.map { translate(it) }.toTypedArray()
         composer.U(-1968080704)
         var expandedHolder = composer.K()
-        val empty: Any = j0.n_2.a
+        val empty: Any = Composer.Empty
         // The expanded flag starts false for each call site.
         if (expandedHolder === empty) {
             expandedHolder = h3_2.P(false)
@@ -495,7 +496,7 @@ object DebugScreen {
             val translatedTitle = translate(title)
             composer.U(-148633329)
             var titleHolder = composer.K()
-            val empty: Any = j0.n_2.a
+            val empty: Any = Composer.Empty
             if (titleHolder === empty) {
                 // The label is a glyph prefix followed by the translated title, built only while
                 // the slot is empty.
@@ -587,7 +588,7 @@ object DebugScreen {
             if (hintText != null) {
                 w8.b(
                     translate(hintText), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, composer.m(a9.a).k, composer, 0, 0, 65534
+                    null, composer.m(LocalTypography).k, composer, 0, 0, 65534
                 )
             }
             composer.t(false)
@@ -597,7 +598,7 @@ object DebugScreen {
             // it is rebuilt.
             val valueKeysChanged = ((dirty and 0x70) == 32) or composer.g(textState)
             var valueHolder = composer.K()
-            val empty: Any = j0.n_2.a
+            val empty: Any = Composer.Empty
             if (valueKeysChanged || valueHolder === empty) {
                 valueHolder = r.SingleArgLambda(28, keyboardOptions, textState)
                 composer.f0(valueHolder)

@@ -3,7 +3,6 @@ package app.settings
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import h0.a9
 import h0.h3_2
 import h0.w8
 import kotlin.jvm.internal.Lambda
@@ -18,6 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.ColumnScope
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.LocalTypography
 
 /**
  * 设置页主卡片的内容（存档设置区）。
@@ -79,7 +79,7 @@ class SettingsCardContent(
             }
             kotlin.collections.a_2.G(0, skippableContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
             f4.e_2.e(composer, 0)
-            val typography = composer.m(a9.a).g
+            val typography = composer.m(LocalTypography).g
             val centerAlignment = v0.b_2.i
             w8.b(
                 "存档设置",
@@ -139,11 +139,11 @@ class SettingsCardContent(
                     508
                 )
                 composer.U(957360876)
-                // A new flag starting at false is made only when the slot holds j0.n_2.a.
+                // A new flag starting at false is made only when the slot holds Composer.Empty.
                 // Otherwise the stored object is reused, so showBackupCard keeps its value across
                 // calls.
                 var sheetVisibleSlot = composer.K()
-                val empty = j0.n_2.a
+                val empty = Composer.Empty
                 if (sheetVisibleSlot == empty) {
                     sheetVisibleSlot = h3_2.P(false)
                     composer.f0(sheetVisibleSlot)

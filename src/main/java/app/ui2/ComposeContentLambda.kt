@@ -8,7 +8,6 @@ import android.content.Intent
 import com.veldetro.free.FairyActivity
 import com.veldetro.free.chinese.modify.R
 import h0.a7_2
-import h0.a9
 import h0.c7_2
 import h0.d7_2
 import h0.h3_2
@@ -41,6 +40,7 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.LocalTypography
 
 // Several composable lambdas sharing one class; caseIndex selects the body.
 public class ComposeContentLambda(
@@ -60,7 +60,7 @@ public class ComposeContentLambda(
 		p3: Any?
 	): Any? {
 		var baseModifier: Modifier = v0.n_2.b
-		val empty = j0.n_2.a
+		val empty = Composer.Empty
 		val zero: Int = 0
 		
 		when(caseIndex) {
@@ -484,7 +484,7 @@ public class ComposeContentLambda(
 						
 						w8.b("Loading(\u2060^\u2060\uff5e\u2060^\u2060;\u2060)\u2060\u309e", null, 0L, 0L, null,
 							null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-							composerImpl.m(a9.a).g, composerImpl, 6, 0, 65534)
+							composerImpl.m(LocalTypography).g, composerImpl, 6, 0, 65534)
 						
 						composerImpl.t(false)
 						composerImpl.t(true)

@@ -1,13 +1,13 @@
 package com.veldetro.free.modifier.floating
 
 import androidx.fragment.app.e1_2
-import h0.a9
 import h0.w2_2
 import h0.w8
 import r0.o_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.LocalTypography
 /**
  * The casts are unchecked because the function types' parameter types are erased at runtime.
  */
@@ -45,7 +45,7 @@ object ComposableSingletonsFloatingLauncherKt {
             // current theme.
             w8.b(
                 "确定", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                composer.m(a9.a).l, composer, 6, 0, 65534
+                composer.m(LocalTypography).l, composer, 6, 0, 65534
             )
         }
     }, false) as Function3<RowScope, Composer, Int, Unit>

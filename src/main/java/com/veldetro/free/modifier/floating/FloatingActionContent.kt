@@ -11,7 +11,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.e1_2
 import app.settings.m0_2
 import f4.e_2
-import h0.a9
 import h0.h3_2
 import h0.k5_2
 import h0.w8
@@ -22,6 +21,7 @@ import kotlin.reflect.full.staticFunctions
 import kotlin.reflect.jvm.jvmErasure
 import kotlin.reflect.typeOf
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.LocalTypography
 
 /**
  * Renders one action of a category in the floating panel. Input state is kept in the launcher
@@ -36,7 +36,7 @@ internal class FloatingActionContent(
 
     @Composable
     operator fun invoke(scope: ColumnScope) = with(scope) {
-        w8.b(text = action.name, modifier = HorizontalAlignElement(b_2.i), style = a9.a.current.g,
+        w8.b(text = action.name, modifier = HorizontalAlignElement(b_2.i), style = LocalTypography.current.g,
             composer = currentComposer, changed = 0, changed1 = 0, default = 0xfffc)
         e_2.e(currentComposer, 0)
         when (action) {
@@ -213,7 +213,7 @@ internal class FloatingActionContent(
 
             is FloatingUiConfiguration.Category.TextAction<*> -> {
                 // The action is called again on every recomposition to get fresh text.
-                w8.b(text = action.action().toString(), style = a9.a.current.k,
+                w8.b(text = action.action().toString(), style = LocalTypography.current.k,
                     composer = currentComposer, changed = 0, changed1 = 0, default = 0xfffe)
             }
 
