@@ -23,13 +23,8 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
@@ -40,8 +35,6 @@ object h3_2 {
     /** Updater(composer).set(value, block) */
     @JvmStatic fun <T, V> Y(composer: Composer, value: V, block: T.(V) -> Unit) =
         Updater<T>(composer).set(value, block)
-    /** mutableIntStateOf(value) */
-    @JvmStatic fun N(value: Int): MutableIntState = mutableIntStateOf(value)
 
     /** MaterialTheme(colorScheme, shapes, typography, content) in compiled form; default bits 0 to 2 keep the theme's own */
     @JvmStatic fun f(
@@ -95,8 +88,6 @@ object h3_2 {
         (c as (Composer, Int) -> Unit)(composer, 1)
     }
 
-    /** mutableStateOf(value) with the default policy, typed by its value (or by the slot it goes to) */
-    @JvmStatic fun <T> P(value: T): MutableState<T> = mutableStateOf(value)
 
     /** rememberModalBottomSheetState() with its defaults, in compiled form (typed Any: SheetState is experimental) */
     @OptIn(ExperimentalMaterial3Api::class)

@@ -21,16 +21,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.compose.runtime.internal.composableLambda
 
 private fun Int.bit(i: Int) = (this shr i) and 1 != 0
 
 /** A merged helper class of the shrunk app: composable lambdas and LazyLayout's prefetcher. */
 object j_2 {
-    /** booleanPreferencesKey(name) */
-    @JvmStatic fun I(name: String): Preferences.Key<Boolean> = booleanPreferencesKey(name)
 
     /**
      * composableLambda(composer, key, tracked = true, block): the remembered lambda of a content slot, typed as the

@@ -40,7 +40,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit as editPreferences
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-// --- ComposerImpl (Composer) members ---
+// --- Composer members ---
 inline val Composer.a: Applier<*> get() = applier                            // field a = applier
 inline fun Composer.B(): Boolean = skipping                                  // getSkipping()
 inline fun Composer.P() = skipToGroupEnd()                                   // skipToGroupEnd()

@@ -3,7 +3,6 @@ package script
 import androidx.fragment.app.e1_2
 import f.w0_2
 import vector.e_2
-import vector.i0_2
 import h0.w2_2
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
@@ -30,7 +29,6 @@ class OutlinedIconContent(private val index: Int) : (Composer, Int) -> Unit {
                 var icon: ImageVector? = e1_2.s
                 if (icon == null) {
                     val builder = e_2("Outlined.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    i0_2.a
                     val fill = SolidColor(Color.b)
                     val path = w0_2(10)
                     path.C(19.0f, 13.0f)
@@ -60,7 +58,6 @@ class OutlinedIconContent(private val index: Int) : (Composer, Int) -> Unit {
                 var icon: ImageVector? = e1_2.t
                 if (icon == null) {
                     val builder = e_2("Outlined.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    i0_2.a
                     val fill = SolidColor(Color.b)
                     val path = w0_2(10)
                     path.C(19.0f, 6.41f)

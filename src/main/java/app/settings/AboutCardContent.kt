@@ -9,8 +9,6 @@ import h0.w8
 import java.io.InputStreamReader
 import kotlin.jvm.internal.Lambda
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -18,6 +16,9 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
 
 /**
  * 关于/更新日志卡片的主体内容。
@@ -47,7 +48,7 @@ class AboutCardContent private constructor(
     fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         val centerAlignment = v0.b_2.i
         val startAlignment = v0.b_2.h
-        val base = v0.n_2.b
+        val base = Modifier
         when (kind) {
             0 -> {
                 // The mask 0x51 picks bits 0, 4 and 6, and only bit 4 may be set among them. For
@@ -60,7 +61,7 @@ class AboutCardContent private constructor(
                     }
                 }
                 val paddingModifier =
-                    androidx.compose.foundation.layout.a_2.h(base, horizontalPadding, verticalPadding)
+                    base.padding(horizontalPadding.dp, verticalPadding.dp)
                 val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
                 val columnModifier = paddingModifier.c(fillWidth)
                 // Kind 0 was built from the launcher constructor, so this cast always matches.
@@ -155,7 +156,7 @@ class AboutCardContent private constructor(
                     }
                 }
                 val columnModifier =
-                    androidx.compose.foundation.layout.a_2.h(base, horizontalPadding, verticalPadding)
+                    base.padding(horizontalPadding.dp, verticalPadding.dp)
                         .c(androidx.compose.foundation.layout.d_2.a)
                 // Kind 1 was built from the Context constructor, so this cast always matches.
                 val context = argument as Context
@@ -221,7 +222,7 @@ class AboutCardContent private constructor(
                         context.assets.open("update_logs.md"),
                         Charsets.UTF_8
                     ).buffered().use { it.readText() }
-                    val modifier = androidx.compose.foundation.layout.a_2.g(base, 8f)
+                    val modifier = base.padding(8.dp)
                     val contentColorLocal = LocalContentColor
                     // The content colour is read twice, once as the colour argument and once
                     // inside the derived text style, so both come from the same local.

@@ -1,6 +1,5 @@
 package app.settings
 
-import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.compose.foundation.layout.FillElement
@@ -21,9 +20,7 @@ import app.layout.TapForwardLambda
 
 import widgets.DebugWidgets
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.MutableIntState
@@ -38,6 +35,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.dp
 
 /**
  * State maps live on the object, so entries persist for the whole process and are never removed;
@@ -68,7 +72,7 @@ object DebugScreen {
     val expandedStates = LinkedHashMap<String, Any>()
 
     @JvmField
-    val currentText: MutableState<String> = h3_2.P("")
+    val currentText: MutableState<String> = mutableStateOf("")
 
     @JvmStatic
     fun translate(id: String): String {
@@ -148,13 +152,13 @@ object DebugScreen {
             var offsetHolder = composer.K()
             val empty: Any = Composer.Empty
             if (offsetHolder === empty) {
-                offsetHolder = h3_2.P(IntOffset(IntOffset.b))
+                offsetHolder = mutableStateOf(IntOffset(IntOffset.b))
                 composer.f0(offsetHolder)
             }
             val dragOffset = offsetHolder as MutableState<Any?>
             var tabHolder = kotlin.collections.a_2.r(composer, false, -901029228)
             if (tabHolder === empty) {
-                tabHolder = h3_2.N(0)
+                tabHolder = mutableIntStateOf(0)
                 composer.f0(tabHolder)
             }
             val selectedIndex = tabHolder as MutableIntState
@@ -196,11 +200,11 @@ object DebugScreen {
                 composer.t(false)
             } else {
                 composer.U(-901028208)
-                val shape: RoundedCornerShape = z.f_2.a(16)
+                val shape: RoundedCornerShape = RoundedCornerShape(16)
                 // The panel content gets clickAction, the tab list and selectedIndex; its size is
                 // fixed at 350 by 450.
                 w7_2.a(
-                    androidx.compose.foundation.layout.d_2.i(v0.n_2.b, 350f, 450f), shape,
+                    Modifier.size(350.dp, 450.dp), shape,
                     composer.m(g1_2.a).n, 0L, 0.0f, 0.0f, null,
                     k1.j_2.V(composer, 1615969799, c0.b0_2(clickAction, tabs, selectedIndex, 5)),
                     composer, 12582918, 120
@@ -237,7 +241,7 @@ object DebugScreen {
             composer.P()
         } else {
             if (defaultModifier != 0) {
-                mod = v0.n_2.b
+                mod = Modifier
             }
             val scrollState: ScrollState = androidx.compose.foundation.a_2.h(composer)
             composer.U(773894976)
@@ -296,7 +300,7 @@ object DebugScreen {
             composer.P()
         } else {
             if (defaultModifier != 0) {
-                mod = v0.n_2.b
+                mod = Modifier
             }
             composer.U(773894976)
             composer.U(-492369756)
@@ -372,7 +376,7 @@ object DebugScreen {
             // callee.
             a0.z0_2.m(
                 onClick,
-                androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a, 40f),
+                androidx.compose.foundation.layout.d_2.a.height(40.dp),
                 false, null, null, null, null, null, null,
                 k1.j_2.V(composer, -1430219322, ButtonLabelLambda(text, 1)), composer,
                 ((dirty shr 3) and 0xe) or 0x30000030, 508
@@ -406,7 +410,7 @@ object DebugScreen {
         }
         // The selection is stored per title; startIndex counts only the first time a title is seen
         // and later values are ignored.
-        val selectedText = selectedIndexes.getOrPut(title) { h3_2.N(index) } as MutableState<Any?>
+        val selectedText = selectedIndexes.getOrPut(title) { mutableIntStateOf(index) } as MutableState<Any?>
         // Every option is translated on each call; the cache limits the native calls to one per
         // distinct option.
         val translatedTextAry = textAry.map { translate(it) }.toTypedArray()
@@ -415,7 +419,7 @@ object DebugScreen {
         val empty: Any = Composer.Empty
         // The expanded flag starts false for each call site.
         if (expandedHolder === empty) {
-            expandedHolder = h3_2.P(false)
+            expandedHolder = mutableStateOf(false)
             composer.f0(expandedHolder)
         }
         val isExpanded = expandedHolder as MutableState<Any?>
@@ -492,7 +496,7 @@ object DebugScreen {
             val expandedFlag = initiallyExpanded
             // The expanded flag is stored per title; startExpanded counts only when a title is
             // first seen.
-            val isExpanded = expandedStates.getOrPut(title) { h3_2.P(expandedFlag) } as MutableState<Any?>
+            val isExpanded = expandedStates.getOrPut(title) { mutableStateOf(expandedFlag) } as MutableState<Any?>
             val translatedTitle = translate(title)
             composer.U(-148633329)
             var titleHolder = composer.K()
@@ -500,17 +504,15 @@ object DebugScreen {
             if (titleHolder === empty) {
                 // The label is a glyph prefix followed by the translated title, built only while
                 // the slot is empty.
-                titleHolder = h3_2.P((if (isExpanded.value as Boolean) "\u25bc" else "\u25b2") + translatedTitle)
+                titleHolder = mutableStateOf((if (isExpanded.value as Boolean) "\u25bc" else "\u25b2") + translatedTitle)
                 composer.f0(titleHolder)
             }
             val titleState = titleHolder as MutableState<Any?>
             composer.t(false)
             // The same 8 is used for the corner size and the inset.
             val padding = 8f
-            val shape: RoundedCornerShape = z.f_2.a(padding)
-            val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.g(
-                androidx.compose.foundation.layout.d_2.a, padding
-            )
+            val shape: RoundedCornerShape = RoundedCornerShape(padding.dp)
+            val paddedModifier: Modifier = androidx.compose.foundation.layout.d_2.a.padding(padding.dp)
             composer.U(-148633120)
             // The toggle captures isExpanded and translatedTitle, so it is rebuilt whenever g()
             // returns true for either.
@@ -523,7 +525,7 @@ object DebugScreen {
             val onToggle = toggleHolder as () -> Unit
             composer.t(false)
             a0.z0_2.c(
-                androidx.compose.foundation.a_2.f(paddedModifier, onToggle), shape, null, null, null,
+                paddedModifier.clickable(onClick = onToggle), shape, null, null, null,
                 k1.j_2.V(composer, 1355915363, ContentLambda(isExpanded, content, titleState, 3)),
                 composer, 196608, 28
             )
@@ -582,7 +584,7 @@ object DebugScreen {
             }
             // The field value is stored per text label and starts empty; fields with the same
             // label share their content.
-            val textState: State<Any?> = textStates.getOrPut(text) { h3_2.P("") } as MutableState<Any?>
+            val textState: State<Any?> = textStates.getOrPut(text) { mutableStateOf("") } as MutableState<Any?>
             composer.U(522643738)
             // The hint is drawn only when it is not null; an omitted hint resolves to null.
             if (hintText != null) {
@@ -626,7 +628,7 @@ object DebugScreen {
             composer.t(false)
             a0.z0_2.g(
                 onSubmitClick,
-                androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a, 40f),
+                androidx.compose.foundation.layout.d_2.a.height(40.dp),
                 false, null, null, null, null, null, null, DebugLambdas.submitLabel, composer,
                 805306416, 508
             )

@@ -16,6 +16,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.ColumnScope
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
 
 /**
  * 浮动卡片相关的可组合内容，按 kind 区分：
@@ -45,12 +49,12 @@ class FloatingCardContent(
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.P()
                 } else {
-                    val base = v0.n_2.b
+                    val base = Modifier
                     val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
                     // The row and the text field share this 100f height. The field is further
                     // limited to width 250f, and the button below is 50f high.
                     val height = 100f
-                    val rowModifier = androidx.compose.foundation.layout.d_2.c(fillWidth, height)
+                    val rowModifier = fillWidth.height(height.dp)
                     val arrangement = u.k_2.f
                     composer.U(693286680)
                     val measurePolicy = g1_2.a(arrangement, v0.b_2.e, composer)
@@ -82,10 +86,7 @@ class FloatingCardContent(
                         t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     kotlin.collections.a_2.G(0, skippableContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
-                    val fieldModifier = androidx.compose.foundation.layout.d_2.c(
-                        androidx.compose.foundation.layout.d_2.k(base, 250f),
-                        height
-                    ).c(VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically))
+                    val fieldModifier = base.width(250.dp).height(height.dp).c(VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically))
                     // inputText.value is cast to String, so any other value throws here. Edits are
                     // handed to onInputChange.
                     k5_2.a(
@@ -119,7 +120,7 @@ class FloatingCardContent(
                         8388536
                     )
                     val buttonModifier =
-                        androidx.compose.foundation.layout.d_2.c(fillWidth, 50f).c(VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically))
+                        fillWidth.height(50.dp).c(VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically))
                     // The click action is built from this instance's scope and state, while the
                     // button content is the shared inputButtonContent.
                     a0.z0_2.g(

@@ -8,7 +8,6 @@ import h0.w8
 import kotlin.jvm.internal.Lambda
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -18,6 +17,10 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.ColumnScope
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
 
 /**
  * 设置页主卡片的内容（存档设置区）。
@@ -48,7 +51,7 @@ class SettingsCardContent(
             composer.P()
         } else {
             val paddingModifier =
-                androidx.compose.foundation.layout.a_2.h(v0.n_2.b, horizontalPadding, verticalPadding)
+                Modifier.padding(horizontalPadding.dp, verticalPadding.dp)
             val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
             val columnModifier = paddingModifier.c(fillWidth)
             composer.U(-483455358)
@@ -145,7 +148,7 @@ class SettingsCardContent(
                 var sheetVisibleSlot = composer.K()
                 val empty = Composer.Empty
                 if (sheetVisibleSlot == empty) {
-                    sheetVisibleSlot = h3_2.P(false)
+                    sheetVisibleSlot = mutableStateOf(false)
                     composer.f0(sheetVisibleSlot)
                 }
                 val showBackupCard = sheetVisibleSlot as MutableState<Any?>

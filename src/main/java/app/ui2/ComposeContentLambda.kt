@@ -27,7 +27,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
@@ -41,6 +40,8 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.layout.padding
+import androidx.core.app.ActivityOptionsCompat
 
 // Several composable lambdas sharing one class; caseIndex selects the body.
 public class ComposeContentLambda(
@@ -59,7 +60,7 @@ public class ComposeContentLambda(
 		p2: Any?,
 		p3: Any?
 	): Any? {
-		var baseModifier: Modifier = v0.n_2.b
+		var baseModifier: Modifier = Modifier
 		val empty = Composer.Empty
 		val zero: Int = 0
 		
@@ -159,7 +160,7 @@ public class ComposeContentLambda(
 				var rememberedValue = composerImpl.K()
 				
 				if(rememberedValue === empty) {
-					rememberedValue = q.e_2.a(1.0F)
+					rememberedValue = Animatable(1.0F)
 					composerImpl.f0(rememberedValue)
 				}
 				
@@ -177,15 +178,11 @@ public class ComposeContentLambda(
 				if(focusState.b()) {
 					val currentTextLabelState = content as TextFieldValue
 					
-					if(y1.d0_2.b(
-							currentTextLabelState.b
-						) && isSolidColorBrush
+					if(currentTextLabelState.b.collapsed && isSolidColorBrush
 					) {
 						t0_2.b(
 							currentTextLabelState.a,
-							y1.d0_2(
-								currentTextLabelState.b
-							),
+							currentTextLabelState.b,
 							n1_2(
 								rememberedWeight,
 								null
@@ -193,7 +190,7 @@ public class ComposeContentLambda(
 							composerImpl
 						)
 						// baseModifier changes only here; if any condition fails the branch
-						// returns v0.n_2.b, not `modifier`.
+						// returns Modifier, not `modifier`.
 						baseModifier = androidx.compose.ui.draw.a_2.f(
 							modifier,
 							a.d_2(
@@ -273,7 +270,7 @@ public class ComposeContentLambda(
 						// The initial alpha is read only while nothing is stored: a current
 						// element starts at 0, others at 1. Later changes of isCurrentElement do
 						// not reset it here; they only rebuild the block passed to t0_2.c.
-						alphaValue = q.e_2.a(if(!isCurrentElement) 1.0F else 0.0F)
+						alphaValue = Animatable(if(!isCurrentElement) 1.0F else 0.0F)
 						composerImpl.f0(alphaValue)
 					}
 					
@@ -313,7 +310,7 @@ public class ComposeContentLambda(
 					if(scaleValue === empty) {
 						// Scale starts at 0.8 for a current element and 1 otherwise, under the
 						// same stored-once rule.
-						scaleValue = q.e_2.a(if(!isCurrentElement) 1.0F else 0.8F)
+						scaleValue = Animatable(if(!isCurrentElement) 1.0F else 0.8F)
 						composerImpl.f0(scaleValue)
 					}
 					
@@ -430,8 +427,7 @@ public class ComposeContentLambda(
 						composerImpl.U(-316443071)
 						
 						SettingsKt.GameSettings(
-							androidx.compose.foundation.layout.a_2.f(baseModifier,
-								paddingValues),
+							baseModifier.padding(paddingValues!!),
 							composerImpl, 0, 0
 						)
 						
@@ -446,7 +442,7 @@ public class ComposeContentLambda(
 						val composerImpl = composer as Composer
 						composerImpl.U(-316442934)
 						
-						val boxModifier = androidx.compose.foundation.layout.a_2.f(baseModifier, paddingValues)
+						val boxModifier = baseModifier.padding(paddingValues!!)
 							.c(androidx.compose.foundation.layout.d_2.b)
 						val alignment = v0.b_2.d
 						
@@ -493,14 +489,14 @@ public class ComposeContentLambda(
 						
 						// Runs on the first composition of this branch, while its remembered slot is
 						// empty: context must be an Activity, FairyActivity is started with the
-						// bundle from y2.g_2.b, then this Activity finishes.
+						// bundle from ActivityOptionsCompat.makeSceneTransitionAnimation, then this Activity finishes.
 						composerImpl.U(-492369756)
 						if(composerImpl.K() === empty) {
 							val context = this.context as Context
 							val intent = Intent(context,
 								FairyActivity::class.java)
 							val activity = context as Activity
-							context.startActivity(intent, y2.g_2.b(activity).toBundle())
+							context.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
 							activity.finish()
 							composerImpl.f0(Unit)
 						}
@@ -530,7 +526,7 @@ public class ComposeContentLambda(
 						composerImpl.U(-316442157)
 						
 						ScriptManagerKt.ScriptManager(
-							androidx.compose.foundation.layout.a_2.f(baseModifier, paddingValues),
+							baseModifier.padding(paddingValues!!),
 							composerImpl, 0, 0
 						)
 						

@@ -1,7 +1,6 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 /** SizeKt */
 object d_2 {
@@ -9,10 +8,4 @@ object d_2 {
     @JvmField val a: FillElement = Modifier.fillMaxWidth() as FillElement
     /** FillWholeMaxSize */
     @JvmField val b: FillElement = Modifier.fillMaxSize() as FillElement
-    /** modifier.height(height.dp) */
-    @JvmStatic fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-    /** Modifier.size(width.dp, height.dp) */
-    @JvmStatic fun i(m: Modifier, width: Float, height: Float): Modifier = m.size(width.dp, height.dp)
-    /** Modifier.width(width.dp) */
-    @JvmStatic fun k(m: Modifier, width: Float): Modifier = m.width(width.dp)
 }

@@ -5,7 +5,6 @@ import h0.w2_2
 import h0.w8
 import r0.o_2
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.LocalTypography
 /**

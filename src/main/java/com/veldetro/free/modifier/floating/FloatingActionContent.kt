@@ -14,7 +14,6 @@ import f4.e_2
 import h0.h3_2
 import h0.k5_2
 import h0.w8
-import k1.j_2
 import app.ui.modifier.b_2
 import kotlin.reflect.full.isSubtypeOf
 import kotlin.reflect.full.staticFunctions
@@ -22,6 +21,7 @@ import kotlin.reflect.jvm.jvmErasure
 import kotlin.reflect.typeOf
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.LocalTypography
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Renders one action of a category in the floating panel. Input state is kept in the launcher
@@ -230,11 +230,11 @@ internal class FloatingActionContent(
                     // If ENABLE_MODIFIER_SAVABLE is absent it counts as true. When it is false,
                     // saved values are ignored and action.default is used.
                     val settings = (e1_2.b0(
-                        m0_2.d(context), j_2.I("ENABLE_MODIFIER_SAVABLE")
+                        m0_2.d(context), booleanPreferencesKey("ENABLE_MODIFIER_SAVABLE")
                     ) as Boolean?) ?: true
 
                     val savedModifies = e1_2.b0(
-                        context.getSavedModifies(), j_2.I(key)
+                        context.getSavedModifies(), booleanPreferencesKey(key)
                     )?.takeIf { settings } ?: action.default
 
                     Log.d(logger, "${action.name} has a saved value: $savedModifies")

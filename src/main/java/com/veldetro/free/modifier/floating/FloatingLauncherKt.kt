@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 internal val logger: String = "FloatingLauncher"
 
@@ -31,7 +33,7 @@ internal val Context.savedModifies: DataStore<Preferences> by preferencesDataSto
 internal fun CategoryButton(category: FloatingUiConfiguration.Category, onClick: () -> Unit) {
     TextButton(
         onClick = onClick,
-        modifier = d_2.c(d_2.a, 50f)
+        modifier = d_2.a.height(50.dp)
     ) {
         Text(
             text = category.name,

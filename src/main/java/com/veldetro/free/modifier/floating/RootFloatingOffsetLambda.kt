@@ -1,7 +1,6 @@
 package com.veldetro.free.modifier.floating
 
 import androidx.compose.ui.unit.IntOffset
-import g2.j_2
 import app.support.OverlayWindow
 import kotlin.math.roundToInt
 import androidx.compose.ui.geometry.Offset
@@ -21,7 +20,7 @@ internal class RootFloatingOffsetLambda(
         val position = FloatingLauncher.`RootFloating$lambda$1`(offsetPosition)
         val x = (dragAmount.d + (position shr 32).toInt()).roundToInt()
         val y = (dragAmount.e + (position and 0xffffffffL).toInt().toFloat()).roundToInt()
-        val offset = j_2.f(x, y)
+        val offset = IntOffset(x, y).packedValue
         offsetPosition.value = IntOffset(x, y)
 
         // Unpacks using the same layout: x in the upper 32 bits, y in the lower 32 bits. b adds to
