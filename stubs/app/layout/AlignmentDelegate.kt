@@ -1,7 +1,7 @@
 // Alignment lines a coordinator has recorded, by line.
 package app.layout
 
-import app.measure.AlignmentLine
+import androidx.compose.ui.layout.AlignmentLine
 
 interface AlignmentDelegate {
     val lines: Map<AlignmentLine, Int>

@@ -1,7 +1,7 @@
 // Alignment lines of a coordinator: those its last measure result reported.
 package app.layout
 
-import app.measure.AlignmentLine
+import androidx.compose.ui.layout.AlignmentLine
 
 class CoordinatorAlignmentDelegate(val coordinator: LayoutCoordinator) : AlignmentDelegate {
     override val lines: Map<AlignmentLine, Int>

@@ -4,11 +4,11 @@ package app.layout
 
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.node.a_2
-import app.graphics.Canvas
 import app.graphics.Paint
-import app.measure.AlignmentLine
 import app.measure.Placeable
 import app.modifier.ModifierNode
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.layout.AlignmentLine
 
 abstract class LayoutCoordinator(@JvmField val layoutNode: a_2) : Placeable() {
     /** The coordinator this one measures and places. */

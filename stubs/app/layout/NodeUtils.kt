@@ -3,8 +3,7 @@ package app.layout
 
 import androidx.compose.ui.layout.HorizontalAlignmentLine
 import androidx.compose.ui.node.a_2
-import app.measure.AlignmentLine
-
+import androidx.compose.ui.layout.AlignmentLine
 object NodeUtils {
     @JvmStatic
     fun requireOwner(node: a_2): Any = node.owner ?: throw IllegalStateException("LayoutNode should be attached to an owner")

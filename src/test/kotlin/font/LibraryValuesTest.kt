@@ -19,6 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import vector.VectorPath
 import java.util.Locale
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 
 /** The value types of the library parts: font weights and requests, locales, vector paths, extras. */
 @RunWith(AppTestRunner::class)

@@ -8,10 +8,11 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
 import androidx.collection.IntList
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyListIntervalContent
 
 internal class ListItemProvider(
     private val state: LazyListState,
-    private val intervalContent: ListIntervalContent,
+    private val intervalContent: LazyListIntervalContent,
     override val itemScope: LazyItemScopeImpl,
     override val keyIndexMap: LazyLayoutKeyIndexMap
 ) : LazyListItemProvider {

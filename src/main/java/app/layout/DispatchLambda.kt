@@ -10,7 +10,6 @@ import app.descriptors.DescriptorImpl
 import app.descriptors.internal.DescriptorSource
 import app.descriptors.internal.PluginDescriptor
 import app.effects.EffectResult
-import app.graphics.Canvas
 import app.list.ItemContentLambda
 import app.list.ListInterval
 import app.list.ListScope
@@ -20,12 +19,8 @@ import app.platform.OwnerView
 import app.platform.ViewHolder
 import app.popup.PopupHost
 import app.properties.Properties
-import app.properties.PropertyConfiguration
 import app.properties.PropertyKeys
-import app.properties.PropertyReceiver
 import app.properties.PropertyValue
-import app.runtime.EffectScope
-import app.serial.Serializer
 import app.state.StateList
 import app.storage.FailedState
 import app.storage.FileStore
@@ -35,10 +30,15 @@ import app.text.FontResolver
 import app.text.ResolvedFont
 import app.ui.ItemKeyLambda
 import app.ui.ItemKeys
-import app.units.Density
 import app.units.PackedOffset
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.DisposableEffectScope
+import kotlinx.serialization.KSerializer
+import androidx.compose.ui.unit.Density
 
 /**
  * Behaviour is chosen by kind, and subject and p1 are cast to the types that kind expects, so a
@@ -102,7 +102,7 @@ class DispatchLambda(@JvmField val subject: Any?, @JvmField val kind: Int) : Lam
 return Unit
         }
         1 -> {
-        val it = p1 as EffectScope
+        val it = p1 as DisposableEffectScope
         val coordinatesCalculation = subject as ViewHolder
         EffectResult(coordinatesCalculation, 7)
         }
@@ -115,14 +115,14 @@ return Unit
 return Unit
         }
         3 -> {
-        val savedStateRegistryOwner = p1 as PropertyReceiver
+        val savedStateRegistryOwner = p1 as SemanticsPropertyReceiver
         Properties.applyValue(savedStateRegistryOwner, (subject as PropertyValue).value)
 return Unit
         }
         4 -> {
-        val registryOwner = p1 as PropertyReceiver
+        val registryOwner = p1 as SemanticsPropertyReceiver
         val key = subject as String
-        (registryOwner as PropertyConfiguration).set(PropertyKeys.listKey, listOf(key))
+        (registryOwner as SemanticsConfiguration).set(PropertyKeys.listKey, listOf(key))
 return Unit
         }
         5 -> {
@@ -190,9 +190,9 @@ return Unit
         describeEntry((p1 as Number).toInt())
         }
         else -> {
-        // p1 must be a List; the result is subject cast to Serializer.
+        // p1 must be a List; the result is subject cast to KSerializer<*>.
         val it = p1 as List<*>
-        subject as Serializer
+        subject as KSerializer<*>
         }
         }
     }

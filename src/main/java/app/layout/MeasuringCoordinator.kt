@@ -1,13 +1,13 @@
 package app.layout
 
 import androidx.compose.ui.node.a_2
-import app.graphics.Canvas
 import app.graphics.Colors
 import app.graphics.Paint
-import app.measure.AlignmentLine
 import app.measure.Placeable
 import app.modifier.ModifierNode
 import app.platform.OwnerView
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.layout.AlignmentLine
 
 /**
  * Coordinator that measures, places and draws its wrapped coordinator through a [MeasurePolicy].

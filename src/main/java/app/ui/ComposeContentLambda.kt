@@ -28,10 +28,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntOffset
 import app.compose.ComposeSupport
 import app.layout.DispatchLambda
-import app.lazy.ItemContentFactory
-import app.lazy.LazyMeasureScope
 import app.lazy.LazyStateHolder
-import app.material.MessageHostState
 import app.material.Scaffolds
 import app.measure.SizeChangedModifier
 import app.measure.SubcompositionNodeState
@@ -59,6 +56,9 @@ import com.veldetro.free.FairyActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Composable, measure and drag lambdas selected by [kind].
@@ -77,7 +77,7 @@ class ComposeContentLambda(
 
     /**
      * Only kinds 1 and 2 reach here. Kind 1 subcomposes the content and measures it with the
-     * MeasurePolicy in state. Kind 2 hands a LazyMeasureScope to the measure function in state.
+     * MeasurePolicy in state. Kind 2 hands a LazyLayoutMeasureScopeImpl to the measure function in state.
      */
     fun measure(scope: SubcomposeMeasureScope, constraints: Constraints): MeasureResult {
         when (kind) {
@@ -97,7 +97,7 @@ class ComposeContentLambda(
                 return with(state as MeasurePolicy) { scope.measure(measurables, constraints) }
             }
             else -> {
-                val measureScope = LazyMeasureScope(content as ItemContentFactory, scope)
+                val measureScope = LazyLayoutMeasureScopeImpl(content as LazyLayoutItemContentFactory, scope)
                 return (state as Function2<Any?, Any?, Any?>).invoke(measureScope, constraints) as MeasureResult
             }
         }
@@ -371,7 +371,7 @@ class ComposeContentLambda(
                             composer, 1728152309,
                             FloatingCardContent(
                                 content as CoroutineScope,
-                                state as MessageHostState,
+                                state as SnackbarHostState,
                                 3
                             )
                         ), composer, 196608, 31

@@ -2,10 +2,10 @@ package app.layout
 
 import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.node.a_2
-import app.graphics.Canvas
-import app.measure.AlignmentLine
 import app.measure.Placeable
 import app.modifier.ModifierNode
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.layout.AlignmentLine
 
 /** An innermost coordinator for the tests: a fixed 20x10 box with its baseline at 8, counting placements and draws. */
 internal class Leaf(node: a_2) : LayoutCoordinator(node) {

@@ -24,7 +24,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.ui.compose.ListScrollState
 import app.ui.compose.PairFactoryLambda
 import com.veldetro.free.AppTestRunner
 import lazylayout.MeasureScopeImpl
@@ -38,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import app.ui.compose.OffsetLambda as PaddedLayoutLambda
+import androidx.compose.foundation.lazy.LazyListState
 
 @RunWith(AppTestRunner::class)
 class LayoutPartsTest {
@@ -99,7 +99,7 @@ class LayoutPartsTest {
     }
 
     @Test fun savedListRestoresTheScrollStateAndNoOpReturnsUnit() {
-        val state = PairFactoryLambda.RESTORE(listOf(3, 40)) as ListScrollState
+        val state = PairFactoryLambda.RESTORE(listOf(3, 40)) as LazyListState
         assertEquals(3 to 40, state.firstVisibleItemIndex to state.firstVisibleItemScrollOffset)
         assertEquals(Unit, PairFactoryLambda.NO_OP(null))
     }

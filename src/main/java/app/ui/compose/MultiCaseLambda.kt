@@ -8,49 +8,23 @@ import androidx.fragment.app.e1_2
 import app.settings.SaveSettingsJob
 import app.settings.SettingsStore
 
-import attach.DetachListener
-
-import container.ContainerListener
-
 import coroutines.DispatcherSet
-import coroutines.LaunchScope
-
 import data.SettingsRepository
 
 import feature.ScreenModel
 import feature.ShowMessageJob
 
-import geometry.Bounds
 import geometry.OffsetBits
 
 import gestures.ContentInViewNode
 
-import json.JsonInput
-
-import jsondecoding.BaseJsonDecoder
-
-import layout.Coordinates
-
-import lazylayout.KeyIndexMap
-
 import material.ExpandSheetJob
-import material.MessageHostState
-import material.SheetPosition
-import material.SheetStateHolder
-
 import node.AlignmentCallbacks
 import node.LookaheadPass
 import node.MeasuredDelegate
 import node.NodeLayoutState
 
-import platform.ComposeHostView
-
 import relocation.BringIntoViewNode
-
-import runtime.ReadableState
-import runtime.WritableState
-
-import serialization.Deserializer
 
 import tls.Destination
 import tls.HandshakeInfo
@@ -66,6 +40,23 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.geometry.Rect
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.internal.StreamingJsonDecoder
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.SheetState
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import kotlinx.serialization.DeserializationStrategy
 
 /**
  * One zero-argument function whose behaviour is chosen by kind. arg1..arg3 are cast differently
@@ -80,17 +71,17 @@ class MultiCaseLambda(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val content = (arg1 as ReadableState<*>).value as ListIntervalContent
-                val state = arg2 as ListScrollState
+                val content = (arg1 as State<*>).value as LazyListIntervalContent
+                val state = arg2 as LazyListState
                 // The map is built from the nearestRange value read at this call, so a later
                 // change to that range needs another invoke.
-                val keyIndexMap = KeyIndexMap(state.scrollPosition.nearestRange.value, content)
-                return ListItemProvider(state, content, arg3 as ListItemScope, keyIndexMap)
+                val keyIndexMap = NearestRangeKeyIndexMap(state.scrollPosition.nearestRange.value, content)
+                return ListItemProvider(state, content, arg3 as LazyItemScopeImpl, keyIndexMap)
             }
             1 -> {
-                var bounds: Bounds? = null
+                var bounds: Rect? = null
                 val node = arg1 as BringIntoViewNode
-                val localBounds = BringIntoViewNode.localBounds(node, arg2 as Coordinates, arg3 as Function0<*>)
+                val localBounds = BringIntoViewNode.localBounds(node, arg2 as LayoutCoordinates, arg3 as Function0<*>)
                 if (localBounds != null) {
                     val responder = node.responder as ContentInViewNode
                     // A zero viewport means the responder has not been placed yet and no
@@ -109,10 +100,10 @@ class MultiCaseLambda(
             2 -> {
                 // The expand job is launched only if confirmChange accepts Expanded. True is
                 // returned either way.
-                if ((arg1 as SheetStateHolder).swipeable.confirmChange.invoke(SheetPosition.Expanded)) {
+                if ((arg1 as SheetState).swipeable.confirmChange.invoke(SheetValue.Expanded)) {
                     // The job runs on the launch scope, so invoke returns without waiting for the
                     // sheet to expand.
-                    e1_2.w0(arg2 as LaunchScope, null, 0, ExpandSheetJob(arg3 as SheetStateHolder, null), 3)
+                    e1_2.w0(arg2 as CoroutineScope, null, 0, ExpandSheetJob(arg3 as SheetState, null), 3)
                 }
                 return true
             }
@@ -139,10 +130,10 @@ class MultiCaseLambda(
                 return Unit
             }
             8 -> {
-                val input = arg1 as JsonInput
-                val deserializer = arg2 as Deserializer<*>
-                // The input must also be a BaseJsonDecoder, or this cast throws.
-                val decoder = input as BaseJsonDecoder
+                val input = arg1 as JsonDecoder
+                val deserializer = arg2 as DeserializationStrategy<*>
+                // The input must also be a StreamingJsonDecoder, or this cast throws.
+                val decoder = input as StreamingJsonDecoder
                 return deserializer.deserialize(decoder)
             }
             // Case 9 and every unknown kind go to listCase, which picks its branch by kind again.
@@ -249,22 +240,22 @@ class MultiCaseLambda(
                 pass.forEachAlignmentOwner(AlignmentCallbacks.afterPlacement)
             }
             4 -> {
-                val view: View = arg1 as ComposeHostView
+                val view: View = arg1 as AbstractComposeView
                 // Both the attach listener and the pooling-holder listener are removed, undoing
                 // both registrations.
-                view.removeOnAttachStateChangeListener(arg2 as DetachListener)
-                val listener = arg3 as ContainerListener
+                view.removeOnAttachStateChangeListener(arg2 as View.OnAttachStateChangeListener)
+                val listener = arg3 as PoolingContainerListener
                 val holder = ComposeUtils.poolingHolder(view)
                 holder.listeners.remove(listener)
             }
             5 -> {
                 // Saving runs on the background dispatcher.
-                e1_2.w0(arg1 as LaunchScope, DispatcherSet.background, 0, SaveSettingsJob(arg2 as SettingsRepository, arg3 as MessageHostState, null), 2)
+                e1_2.w0(arg1 as CoroutineScope, DispatcherSet.background, 0, SaveSettingsJob(arg2 as SettingsRepository, arg3 as SnackbarHostState, null), 2)
             }
             6 -> {
-                val expanded = arg1 as WritableState<Boolean>
+                val expanded = arg1 as MutableState<Boolean>
                 val label = arg2 as String
-                val title = arg3 as WritableState<String>
+                val title = arg3 as MutableState<String>
                 // Flip the expanded flag and show the matching arrow before the label
                 expanded.value = !expanded.value
                 val booleanValue = expanded.value
@@ -272,7 +263,7 @@ class MultiCaseLambda(
                 title.value = (if (booleanValue) "\u25bc" else "\u25b2") + label
             }
             else -> {
-                e1_2.w0(arg1 as LaunchScope, null, 0, ShowMessageJob(arg2 as MessageHostState, arg3 as ScreenModel, null), 3)
+                e1_2.w0(arg1 as CoroutineScope, null, 0, ShowMessageJob(arg2 as SnackbarHostState, arg3 as ScreenModel, null), 3)
             }
         }
     }

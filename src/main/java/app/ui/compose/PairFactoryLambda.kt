@@ -2,10 +2,11 @@ package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
 
-import layout.PlaceScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.layout.Placeable
 
 /**
- * Kind 0 ignores its argument and returns Unit. Kind 1 restores a ListScrollState from a saved
+ * Kind 0 ignores its argument and returns Unit. Kind 1 restores a LazyListState from a saved
  * list.
  */
 class PairFactoryLambda(
@@ -14,14 +15,14 @@ class PairFactoryLambda(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as PlaceScope?
+                val scope = p1 as Placeable.PlacementScope?
                 return Unit
             }
             else -> {
                 val list = p1 as List<*>
                 // The list needs two Number entries in order, for example [3, 40] gives
-                // ListScrollState(3, 40).
-                return ListScrollState((list[0] as Number).toInt(), (list[1] as Number).toInt())
+                // LazyListState(3, 40).
+                return LazyListState((list[0] as Number).toInt(), (list[1] as Number).toInt())
             }
         }
     }

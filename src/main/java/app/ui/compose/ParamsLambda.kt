@@ -2,21 +2,16 @@ package app.ui.compose
 
 import androidx.fragment.app.e1_2
 
-import app.ui.modifier.HorizontalAlign
 import app.ui.modifier.Modifier
-import app.ui.modifier.VerticalAlign
-
-import arrangement.HorizontalArrangement
-import arrangement.InsetValues
-import arrangement.VerticalArrangement
-
-import gestures.FlingHandler
-
 import kotlin.jvm.internal.Lambda
 
-import runtime.ComposeContext
-
 import util.ComposeUtils
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.runtime.Composer
 
 /**
  * Composable call captured with all its arguments, so it can be invoked again later with a
@@ -24,24 +19,24 @@ import util.ComposeUtils
  */
 class ParamsLambda(
     val modifier: Modifier,
-    val state: ListScrollState,
-    val contentPadding: InsetValues,
+    val state: LazyListState,
+    val contentPadding: PaddingValues,
     val reverseLayout: Boolean,
     val isVertical: Boolean,
-    val flingBehavior: FlingHandler,
+    val flingBehavior: FlingBehavior,
     val userScrollEnabled: Boolean,
     val beyondBoundsItemCount: Int,
-    val horizontalAlignment: HorizontalAlign?,
-    val verticalArrangement: VerticalArrangement?,
-    val verticalAlignment: VerticalAlign?,
-    val horizontalArrangement: HorizontalArrangement?,
+    val horizontalAlignment: Alignment.Horizontal?,
+    val verticalArrangement: Arrangement.Vertical?,
+    val verticalAlignment: Alignment.Vertical?,
+    val horizontalArrangement: Arrangement.Horizontal?,
     val content: Function1<*, *>,
     val changed: Int,
     val changed1: Int,
     val defaultMask: Int
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposeContext
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // The lowest bit of changed is forced on before being passed through n1, while changed1 is
         // passed without it.

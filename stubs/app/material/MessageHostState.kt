@@ -1,4 +1,0 @@
-package app.material
-
-/** material3 SnackbarHostState */
-typealias MessageHostState = androidx.compose.material3.SnackbarHostState

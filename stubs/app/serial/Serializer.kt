@@ -1,4 +1,0 @@
-// kotlinx-serialization's KSerializer under the name the code uses.
-package app.serial
-
-typealias Serializer = kotlinx.serialization.KSerializer<*>

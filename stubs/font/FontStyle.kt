@@ -1,4 +1,0 @@
-// Upright or italic, shrunk name font.FontStyle.
-package font
-
-typealias FontStyle = androidx.compose.ui.text.font.FontStyle
