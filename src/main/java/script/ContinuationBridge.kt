@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation
 class ContinuationBridge(private val receiver: Any, private val index: Int) : (String) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(s: String): Any? {
+    override fun invoke(text: String): Any? {
         return when (index) {
-            0, 1 -> (receiver as Continuation<Any?>).resumeWith(Result.success(s))
-            else -> (receiver as ScriptManager).loadManifest(s)
+            0, 1 -> (receiver as Continuation<Any?>).resumeWith(Result.success(text))
+            else -> (receiver as ScriptManager).loadManifest(text)
         }
     }
 }

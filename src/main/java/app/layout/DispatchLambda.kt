@@ -85,7 +85,7 @@ class DispatchLambda(@JvmField val subject: Any?, @JvmField val kind: Int) : Lam
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
         0 -> {
-        val p0 = p1 as Canvas
+        val canvas = p1 as Canvas
         val coordinator = subject as LayoutCoordinator
         // Drawing runs under snapshot observation only when D() is true; otherwise the skip is
         // recorded.
@@ -93,7 +93,7 @@ class DispatchLambda(@JvmField val subject: Any?, @JvmField val kind: Int) : Lam
             (NodeUtils.requireOwner(coordinator.layoutNode) as OwnerView).snapshotObserver.observe(
                 coordinator,
                 LayoutCoordinator.onDrawInvalidated,
-                ActionLambda(10, coordinator, p0)
+                ActionLambda(10, coordinator, canvas)
             )
             coordinator.lastDrawSkipped = false
         } else {
@@ -115,24 +115,24 @@ return Unit
 return Unit
         }
         3 -> {
-        val savedStateRegistryOwner = p1 as SemanticsPropertyReceiver
-        Properties.applyValue(savedStateRegistryOwner, (subject as PropertyValue).value)
+        val semantics = p1 as SemanticsPropertyReceiver
+        Properties.applyValue(semantics, (subject as PropertyValue).value)
 return Unit
         }
         4 -> {
-        val registryOwner = p1 as SemanticsPropertyReceiver
+        val semantics = p1 as SemanticsPropertyReceiver
         val key = subject as String
-        (registryOwner as SemanticsConfiguration).set(PropertyKeys.listKey, listOf(key))
+        (semantics as SemanticsConfiguration).set(PropertyKeys.listKey, listOf(key))
 return Unit
         }
         5 -> {
         val it = p1 as FontRequest
-        val c = subject as FontResolver
-        val sp = it.weight
+        val resolver = subject as FontResolver
+        val weight = it.weight
         // The key copies the request with family set to null, so requests differing only in family
         // resolve alike.
-        val key = FontRequest(family = null, weight = sp, style = it.style, synthesis = it.synthesis, cacheKey = it.cacheKey)
-        val resolved = c.resolve(key)
+        val key = FontRequest(family = null, weight = weight, style = it.style, synthesis = it.synthesis, cacheKey = it.cacheKey)
+        val resolved = resolver.resolve(key)
         (resolved as ResolvedFont).value
         }
         7 -> {

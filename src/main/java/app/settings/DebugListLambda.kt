@@ -31,11 +31,11 @@ class DebugListLambda(
     /**
      * index must lie within items, or items[index] throws.
      */
-    fun invoke(boxWithConstraintsScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         when (type) {
             0 -> {
                 val dirty: Int = if ((changed and 0xe) == 0) {
-                    changed or (if (composer.g(boxWithConstraintsScope)) 4 else 2)
+                    changed or (if (composer.g(itemScope)) 4 else 2)
                 } else changed
                 val withIndex = if ((changed and 0x70) == 0) {
                     dirty or (if (composer.e(index)) 32 else 16)
@@ -59,7 +59,7 @@ class DebugListLambda(
             }
             else -> {
                 var dirty: Int = if ((changed and 0xe) == 0) {
-                    changed or (if (composer.g(boxWithConstraintsScope)) 4 else 2)
+                    changed or (if (composer.g(itemScope)) 4 else 2)
                 } else changed
                 if ((changed and 0x70) == 0) {
                     dirty = dirty or (if (composer.e(index)) 32 else 16)

@@ -1,5 +1,6 @@
 package app.settings
 
+import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.compose.foundation.layout.FillElement
@@ -143,9 +144,9 @@ object DebugScreen {
             if (defaultOnDrag != 0) {
                 dragAction = DefaultDragAction.INSTANCE
             }
-            // Preferences file "data" opened with mode 0 (MODE_PRIVATE).
+            // Preferences file "data", private to the app.
             val store: SharedPreferences =
-                composer.m(LocalContext).getSharedPreferences("data", 0)
+                composer.m(LocalContext).getSharedPreferences("data", Context.MODE_PRIVATE)
             composer.U(-901029296)
             // A new state is built only when K() returns the Composer.Empty marker; otherwise the object
             // K() returned is used as is.

@@ -3,7 +3,7 @@ package app.settings
 import androidx.fragment.app.e1_2
 
 /**
- * Shared callbacks chosen by index; the named instances cover 0 to 6. A wrong type for p throws
+ * Shared callbacks chosen by index; the named instances cover 0 to 6. A wrong type for value throws
  * ClassCastException even where the cast value is then dropped.
  */
 class PreferenceCallback(private val index: Int) : (Any?) -> Any? {
@@ -24,30 +24,30 @@ class PreferenceCallback(private val index: Int) : (Any?) -> Any? {
         val IGNORE_TEXT_THIRD = PreferenceCallback(6)
     }
 
-    override fun invoke(p: Any?): Any? = when (index) {
+    override fun invoke(value: Any?): Any? = when (index) {
         0 -> {
-            val s = p as String
+            val text = value as String
             Unit
         }
         1 -> {
-            val s = p as String
+            val text = value as String
             Unit
         }
         2 -> null
         3 -> {
             // JumpAdventureCoroutine reads e1_2.m as its first argument. Taking Number accepts any
             // numeric type, e.g. a Long 3 becomes 3.
-            e1_2.m = (p as Number).toInt()
+            e1_2.m = (value as Number).toInt()
             Unit
         }
         4 -> {
-            val s = p as String
-            DebugScreen.currentText.value = s
+            val text = value as String
+            DebugScreen.currentText.value = text
             Unit
         }
         5 -> null
         else -> {
-            val s = p as String
+            val text = value as String
             Unit
         }
     }

@@ -13,9 +13,9 @@ class PreferenceSwitchAction(state: MutableState<Any?>, preferences: SharedPrefe
     @Suppress("UNCHECKED_CAST")
     private val store = SwitchToggleAction(state as MutableState<Boolean>, preferences, index)
 
-    override fun invoke(z: Boolean) {
-        store(z)
+    override fun invoke(checked: Boolean) {
+        store(checked)
         val observer = BackupManager.observer.value
-        if (z) observer.startWatching() else observer.stopWatching()
+        if (checked) observer.startWatching() else observer.stopWatching()
     }
 }

@@ -42,7 +42,7 @@ class SettingsCardContent(
      * true.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val y = p1 as ColumnScope
+        val columnScope = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // The same 0x51 test applies: only bit 4 of bits 0, 4 and 6 may be set, and B() must

@@ -37,9 +37,9 @@ class SettingsDropdownLambda(
     ) : this(sharedPreferences, selectedOption, fullScreen, itemHeight)
 
     @Composable
-    fun invoke(columnScope: ExposedDropdownMenuBoxScope) {
+    fun invoke(menuBoxScope: ExposedDropdownMenuBoxScope) {
         val firstDropdown = itemHeight == 1
-        val anchorModifier = with(columnScope) { Modifier.fillMaxWidth().menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable) }
+        val anchorModifier = with(menuBoxScope) { Modifier.fillMaxWidth().menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable) }
         TextField(
             value = selectedOption.value,
             onValueChange = {},

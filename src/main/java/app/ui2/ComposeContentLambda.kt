@@ -66,7 +66,7 @@ public class ComposeContentLambda(
 		
 		when(caseIndex) {
 			0 -> {
-				val columnScope = p1 as SaveableStateHolder?
+				val saveableStateHolder = p1 as SaveableStateHolder?
 				val composer = p2 as Composer?
 				(p3 as Number).toInt()
 				val currentIntState = holder as State<Any?>?
@@ -76,10 +76,10 @@ public class ComposeContentLambda(
 				
 				var lambdaNode = composerImpl.K()
 				
-				// Built once from columnScope and the current int state; later calls reuse the
+				// Built once from saveableStateHolder and the current int state; later calls reuse the
 				// stored value even if those change.
 				if(lambdaNode === empty) {
-					lambdaNode = q_2(columnScope, v.r_2(currentIntState, 1))
+					lambdaNode = q_2(saveableStateHolder, v.r_2(currentIntState, 1))
 					composerImpl.f0(lambdaNode)
 				}
 				
@@ -542,10 +542,10 @@ public class ComposeContentLambda(
 			else -> {
 				p1 as ColumnScope
 				val composer = p2 as Composer?
-				val i = (p3 as Number).toInt()
+				val changed = (p3 as Number).toInt()
 				
 				// 0x51 keeps bits 64, 16 and 1; only 16 alone among them allows the P() path.
-				if((i and 0x51) == 16 && (composer as Composer).B()) {
+				if((changed and 0x51) == 16 && (composer as Composer).B()) {
 					composer.P()
 				} else {
 					val joinToString = value as Array<String>

@@ -14,8 +14,8 @@ internal class FloatingActionIntArg(
         runCatching {
             // "42" stores 42, while "4.2", blank text or a value outside Int range throws and
             // leaves the arg unchanged.
-            val v = value.toInt()
-            setArg(launcher, key, args, index, v)
+            val number = value.toInt()
+            setArg(launcher, key, args, index, number)
         }
     }
 }

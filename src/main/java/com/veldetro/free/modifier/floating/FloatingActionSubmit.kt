@@ -9,7 +9,7 @@ internal class FloatingActionSubmit(
     override fun invoke() {
         Log.d(logger, "submit args: ${args.contentToString()}")
         // The cast throws unless action is an InputsAction, and the whole args array goes to it.
-        val f = (action as FloatingUiConfiguration.Category.InputsAction).action
-        f(args)
+        val inputsAction = (action as FloatingUiConfiguration.Category.InputsAction).action
+        inputsAction(args)
     }
 }

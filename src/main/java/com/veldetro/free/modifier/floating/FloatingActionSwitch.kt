@@ -14,10 +14,10 @@ internal class FloatingActionSwitch(
 ) : (Boolean) -> Unit {
     override fun invoke(next: Boolean) {
         // The cast throws unless action is a SwitchAction.
-        val a = (action as FloatingUiConfiguration.Category.SwitchAction).action
+        val switchAction = (action as FloatingUiConfiguration.Category.SwitchAction).action
         // The action runs first, then next is passed on under the boolean key and copied into
         // categoryInputs.
-        a(next)
+        switchAction(next)
         e1_2.X0(context.savedModifies, SavedModifyKeys.booleanKey(key), next)
         launcher.categoryInputs[key] = next
     }
