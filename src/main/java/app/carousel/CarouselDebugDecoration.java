@@ -53,7 +53,7 @@ public final class CarouselDebugDecoration extends ItemDecorator {
             float blue = Color.blue(Color.MAGENTA) * inverse;
             paint.setColor(Color.argb((int) blendedAlpha, (int) blendedRed, (int) blendedGreen,
                     (int) (Color.blue(Color.BLUE) * 0.0F + blue)));
-            boolean vertical = ((CarouselLayoutManager) recyclerView.getLayoutManager()).C0();
+            boolean vertical = ((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal();
             int offset = 0;
             float startX;
             float startY;
@@ -63,7 +63,7 @@ public final class CarouselDebugDecoration extends ItemDecorator {
             // other types stay inside the top and bottom padding.
             if (vertical) {
                 startX = 0.0F;
-                Keyline keyline2 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+                Keyline keyline2 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper;
                 switch (keyline2.type) {
                     case 0:
                         break;
@@ -73,7 +73,7 @@ public final class CarouselDebugDecoration extends ItemDecorator {
                 }
                 startY = offset;
                 stopX = 0.0F;
-                Keyline keyline3 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+                Keyline keyline3 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper;
                 int type = keyline3.type;
                 BaseLayoutManager manager = keyline3.layoutManager;
                 int bottom;
@@ -89,7 +89,7 @@ public final class CarouselDebugDecoration extends ItemDecorator {
             } else {
                 // In the horizontal branch the line runs along y = 0. Type 0 starts after the left
                 // padding, and getMaskSize also drops the right padding for type 0.
-                Keyline keyline2 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+                Keyline keyline2 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper;
                 switch (keyline2.type) {
                     case 0:
                         offset = keyline2.layoutManager.getPaddingLeft();
@@ -99,7 +99,7 @@ public final class CarouselDebugDecoration extends ItemDecorator {
                 }
                 startX = offset;
                 startY = 0.0F;
-                stopX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p.getMaskSize();
+                stopX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getMaskSize();
                 stopY = 0.0F;
             }
             canvas.drawLine(startX, startY, stopX, stopY, paint);

@@ -49,8 +49,8 @@ class CarouselPartsTest {
     private val RecyclerView.carousel get() = layoutManager as CarouselLayoutManager
 
     @Test fun maskSizeDropsTheRightPaddingOnlyForTypeZero() {
-        assertEquals(300 - 30, laidOut(RecyclerView.VERTICAL).carousel.p.maskSize)
-        assertEquals(300, laidOut(RecyclerView.HORIZONTAL).carousel.p.maskSize)
+        assertEquals(300 - 30, laidOut(RecyclerView.VERTICAL).carousel.orientationHelper.maskSize)
+        assertEquals(300, laidOut(RecyclerView.HORIZONTAL).carousel.orientationHelper.maskSize)
     }
 
     @Test fun debugDecorationDrawsOneMagentaLinePerKeylineWithTheDimenStroke() {

@@ -7,14 +7,14 @@ import recycler.BaseLayoutManager
 
 /**
  * A layout manager laid out along [orientation] ([RecyclerView.HORIZONTAL] or [RecyclerView.VERTICAL]).
- * [p] is its keyline helper: type 1 for horizontal (padded top and bottom), type 0 for vertical (padded left and right).
+ * [orientationHelper] is its keyline helper: type 1 for horizontal (padded top and bottom), type 0 for vertical (padded left and right).
  */
 class CarouselLayoutManager(orientation: Int) : BaseLayoutManager() {
     @JvmField
-    var p: Keyline = Keyline(orientation, this, if (orientation == RecyclerView.HORIZONTAL) 1 else 0)
+    var orientationHelper: Keyline = Keyline(orientation, this, if (orientation == RecyclerView.HORIZONTAL) 1 else 0)
 
     /** Whether the carousel runs horizontally. */
-    fun C0(): Boolean = p.orientation == RecyclerView.HORIZONTAL
+    fun isHorizontal(): Boolean = orientationHelper.orientation == RecyclerView.HORIZONTAL
 
     override fun generateDefaultLayoutParams() =
         RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT)
