@@ -17,8 +17,8 @@ class OutlinedIconContent(private val index: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when the composer reports that nothing has to be recomposed
         if ((changed and 0xb) == 2) {
-            if (composer.B()) {
-                composer.P()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -29,7 +29,7 @@ class OutlinedIconContent(private val index: Int) : (Composer, Int) -> Unit {
                 var icon: ImageVector? = e1_2.s
                 if (icon == null) {
                     val builder = e_2("Outlined.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fill = SolidColor(Color.b)
+                    val fill = SolidColor(Color.Black)
                     val path = w0_2(10)
                     path.C(19.0f, 13.0f)
                     path.z(-6.0f)
@@ -58,7 +58,7 @@ class OutlinedIconContent(private val index: Int) : (Composer, Int) -> Unit {
                 var icon: ImageVector? = e1_2.t
                 if (icon == null) {
                     val builder = e_2("Outlined.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fill = SolidColor(Color.b)
+                    val fill = SolidColor(Color.Black)
                     val path = w0_2(10)
                     path.C(19.0f, 6.41f)
                     path.A(17.59f, 5.0f)

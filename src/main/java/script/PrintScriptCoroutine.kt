@@ -6,5 +6,5 @@ import com.veldetro.free.script.FairyScript
  * Hands the text to FairyScript._printFlow and may suspend during that call.
  */
 suspend fun printScriptCoroutine(text: String) {
-    FairyScript._printFlow.a(text)
+    FairyScript._printFlow.emit(text)
 }

@@ -55,48 +55,48 @@ class AboutCardContent private constructor(
                 // example, 16 passes and 17 does not. Even then, P() runs only if B() returns
                 // true.
                 if ((changed and 0x51) == 16) {
-                    if (composer.B()) {
-                        composer.P()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
                 val paddingModifier =
                     base.padding(horizontalPadding.dp, verticalPadding.dp)
                 val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
-                val columnModifier = paddingModifier.c(fillWidth)
+                val columnModifier = paddingModifier.then(fillWidth)
                 // Kind 0 was built from the launcher constructor, so this cast always matches.
                 val launcher = argument as ActivityResultLauncher<*>
-                composer.U(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val verticalArrangement = u.k_2.a
                 val measurePolicy = u.x_2.a(startAlignment, composer)
-                composer.U(-1323940314)
-                val compositeKeyHash = composer.P
-                val locals: CompositionLocalMap = composer.p()
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composer.compoundKeyHash
+                val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val constructor = q1.l_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
                 // If a is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before
                 // any node is created.
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     h3_2.K()
                     throw NullPointerException()
                 }
-                composer.X()
+                composer.startReusableNode()
                 // Exactly one of these runs: a node from constructor when O is true, otherwise
                 // i0().
-                if (composer.O) {
-                    composer.o(constructor)
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
                 h3_2.Y(composer, measurePolicy, q1.l_2.e)
                 h3_2.Y(composer, locals, q1.l_2.d)
                 val setCompositeKeyHash = q1.l_2.f
-                if (composer.O || composer.K() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 t.q_2.i(composer, skippableContent, composer, 0, 2058660585)
                 f4.e_2.e(composer, 0)
-                val typography = composer.m(LocalTypography).g
+                val typography = composer.consume(LocalTypography).titleLarge
                 w8.b(
                     "关于",
                     HorizontalAlignElement(centerAlignment),
@@ -121,7 +121,7 @@ class AboutCardContent private constructor(
                     65020
                 )
                 f4.e_2.e(composer, 0)
-                composer.U(-511798966)
+                composer.startReplaceableGroup(-511798966)
                 // While visible is false, only the centred title is drawn. The about text and the
                 // button appear only when it is true, and the cast throws for a non-Boolean value.
                 if (visible.value as Boolean) {
@@ -145,49 +145,49 @@ class AboutCardContent private constructor(
                     )
                 }
                 t.q_2.j(composer, false, false, true, false)
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    if (composer.B()) {
-                        composer.P()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
                 val columnModifier =
                     base.padding(horizontalPadding.dp, verticalPadding.dp)
-                        .c(androidx.compose.foundation.layout.d_2.a)
+                        .then(androidx.compose.foundation.layout.d_2.a)
                 // Kind 1 was built from the Context constructor, so this cast always matches.
                 val context = argument as Context
-                composer.U(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val verticalArrangement = u.k_2.a
                 val measurePolicy = u.x_2.a(startAlignment, composer)
-                composer.U(-1323940314)
-                val compositeKeyHash = composer.P
-                val locals: CompositionLocalMap = composer.p()
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composer.compoundKeyHash
+                val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val constructor = q1.l_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     h3_2.K()
                     throw NullPointerException()
                 }
-                composer.X()
-                if (composer.O) {
-                    composer.o(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.i0()
+                    composer.useNode()
                 }
                 h3_2.Y(composer, measurePolicy, q1.l_2.e)
                 h3_2.Y(composer, locals, q1.l_2.d)
                 val setCompositeKeyHash = q1.l_2.f
-                if (composer.O || composer.K() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 t.q_2.i(composer, skippableContent, composer, 0, 2058660585)
                 f4.e_2.e(composer, 0)
                 val typographyLocal = LocalTypography
-                val typography = composer.m(typographyLocal).g
+                val typography = composer.consume(typographyLocal).titleLarge
                 w8.b(
                     "更新日志",
                     HorizontalAlignElement(centerAlignment),
@@ -212,7 +212,7 @@ class AboutCardContent private constructor(
                     65020
                 )
                 f4.e_2.e(composer, 0)
-                composer.U(-511797146)
+                composer.startReplaceableGroup(-511797146)
                 if (visible.value as Boolean) {
                     f4.e_2.e(composer, 0)
                     // The whole file is read again on every pass through this branch while visible
@@ -229,13 +229,13 @@ class AboutCardContent private constructor(
                     e1_2.r(
                         changelog,
                         modifier,
-                        composer.m(contentColorLocal).a,
+                        composer.consume(contentColorLocal).value.toLong(),
                         false,
                         0,
                         false,
                         null,
-                        composer.m(typographyLocal).j.d(
-                            y1.e0(composer.m(contentColorLocal).a, 0L, null, 0L, 0L, 16777214)
+                        composer.consume(typographyLocal).bodyLarge.merge(
+                            y1.e0(composer.consume(contentColorLocal).value.toLong(), 0L, null, 0L, 0L, 16777214)
                         ),
                         null,
                         null,
@@ -251,7 +251,7 @@ class AboutCardContent private constructor(
                     )
                 }
                 t.q_2.j(composer, false, false, true, false)
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
         }
     }

@@ -35,16 +35,16 @@ class DebugListLambda(
         when (type) {
             0 -> {
                 val dirty: Int = if ((changed and 0xe) == 0) {
-                    changed or (if (composer.g(itemScope)) 4 else 2)
+                    changed or (if (composer.changed(itemScope)) 4 else 2)
                 } else changed
                 val withIndex = if ((changed and 0x70) == 0) {
-                    dirty or (if (composer.e(index)) 32 else 16)
+                    dirty or (if (composer.changed(index)) 32 else 16)
                 } else dirty
                 // The body is skipped only when both the scope and the index read "equal" and B()
                 // returns true.
                 if ((withIndex and 0x2db) == 146) {
-                    if (composer.B()) {
-                        composer.P()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -59,14 +59,14 @@ class DebugListLambda(
             }
             else -> {
                 var dirty: Int = if ((changed and 0xe) == 0) {
-                    changed or (if (composer.g(itemScope)) 4 else 2)
+                    changed or (if (composer.changed(itemScope)) 4 else 2)
                 } else changed
                 if ((changed and 0x70) == 0) {
-                    dirty = dirty or (if (composer.e(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if ((dirty and 0x2db) == 146) {
-                    if (composer.B()) {
-                        composer.P()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }

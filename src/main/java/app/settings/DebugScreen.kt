@@ -98,7 +98,7 @@ object DebugScreen {
         changed: Int,
         defaults: Int
     ) {
-        composer.V(-1622963832)
+        composer.startRestartGroup(-1622963832)
         var visible = showDebug
         var clickAction = onClick
         var dragAction = onDrag
@@ -111,7 +111,7 @@ object DebugScreen {
         } else if ((changed and 0xe) == 0) {
             // In each slot 4 marks the value as different from the previous call and 2 as equal;
             // the caller's other bits are kept.
-            dirty = (if (composer.h(visible)) 4 else 2) or changed
+            dirty = (if (composer.changed(visible)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -120,19 +120,19 @@ object DebugScreen {
             // The second parameter uses mask 0x70; 0x30 is 6 shifted left by 3.
             dirty = dirty or 0x30
         } else if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composer.i(clickAction)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(clickAction)) 32 else 16)
         }
         val defaultOnDrag = defaults and 4
         if (defaultOnDrag != 0) {
             // The third parameter uses mask 0x380; 0x180 is 6 shifted left by 6.
             dirty = dirty or 0x180
         } else if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composer.i(dragAction)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(dragAction)) 256 else 128)
         }
         // 0x2db keeps bit 0 plus the low two bits of each slot; 146 is 2 | 16 | 128, so the body
         // is skipped only when all three slots read "equal", bit 0 is clear and B() returns true.
-        if ((dirty and 0x2db) == 146 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x2db) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Defaults are resolved only inside the body, after the skip test.
             if (defaultShowDebug != 0) {
@@ -146,24 +146,24 @@ object DebugScreen {
             }
             // Preferences file "data", private to the app.
             val store: SharedPreferences =
-                composer.m(LocalContext).getSharedPreferences("data", Context.MODE_PRIVATE)
-            composer.U(-901029296)
+                composer.consume(LocalContext).getSharedPreferences("data", Context.MODE_PRIVATE)
+            composer.startReplaceableGroup(-901029296)
             // A new state is built only when K() returns the Composer.Empty marker; otherwise the object
             // K() returned is used as is.
-            var offsetHolder = composer.K()
+            var offsetHolder = composer.rememberedValue()
             val empty: Any = Composer.Empty
             if (offsetHolder === empty) {
-                offsetHolder = mutableStateOf(IntOffset(IntOffset.b))
-                composer.f0(offsetHolder)
+                offsetHolder = mutableStateOf(IntOffset.Zero)
+                composer.updateRememberedValue(offsetHolder)
             }
             val dragOffset = offsetHolder as MutableState<Any?>
             var tabHolder = kotlin.collections.a_2.r(composer, false, -901029228)
             if (tabHolder === empty) {
                 tabHolder = mutableIntStateOf(0)
-                composer.f0(tabHolder)
+                composer.updateRememberedValue(tabHolder)
             }
             val selectedIndex = tabHolder as MutableIntState
-            composer.t(false)
+            composer.endReplaceableGroup()
             // The jump tab is always present; the Lua tab is added only while "GAME_SCRIPT" is
             // true, which is also the default when the key is absent.
             val tabs = buildList {
@@ -174,57 +174,57 @@ object DebugScreen {
             }
             // While hidden, a tappable and draggable entry button is shown instead of the panel.
             if (!visible) {
-                composer.U(-901028943)
-                composer.U(-901028880)
+                composer.startReplaceableGroup(-901028943)
+                composer.startReplaceableGroup(-901028880)
                 // A slot value of 256 means onDrag differs from the last call, so the gesture
                 // handler is rebuilt around the new action.
                 val dragChanged = (dirty and 0x380) == 256
-                var dragHolder = composer.K()
+                var dragHolder = composer.rememberedValue()
                 if (dragChanged || dragHolder === empty) {
                     dragHolder = DragGestureHandler(dragOffset, dragAction, null)
-                    composer.f0(dragHolder)
+                    composer.updateRememberedValue(dragHolder)
                 }
                 val pointerHandler = dragHolder as (Any?, Any?) -> Any?
-                composer.t(false)
+                composer.endReplaceableGroup()
                 val element = SuspendPointerInputElement(Unit, null, null, pointerHandler as androidx.compose.ui.input.pointer.PointerInputEventHandler)
-                composer.U(-901028471)
+                composer.startReplaceableGroup(-901028471)
                 // A slot value of 32 means onClick changed, so the tap handler is rebuilt.
                 val clickChanged = (dirty and 0x70) == 32
-                var clickHolder = composer.K()
+                var clickHolder = composer.rememberedValue()
                 if (clickChanged || clickHolder === empty) {
                     clickHolder = TapForwardLambda(1, clickAction)
-                    composer.f0(clickHolder)
+                    composer.updateRememberedValue(clickHolder)
                 }
                 val onTap = clickHolder as () -> Unit
-                composer.t(false)
+                composer.endReplaceableGroup()
                 h3_2.e(onTap, element, false, null, null, DebugLambdas.floatingButtonContent, composer, 196608, 28)
-                composer.t(false)
+                composer.endReplaceableGroup()
             } else {
-                composer.U(-901028208)
+                composer.startReplaceableGroup(-901028208)
                 val shape: RoundedCornerShape = RoundedCornerShape(16)
                 // The panel content gets clickAction, the tab list and selectedIndex; its size is
                 // fixed at 350 by 450.
                 w7_2.a(
                     Modifier.size(350.dp, 450.dp), shape,
-                    composer.m(g1_2.a).n, 0L, 0.0f, 0.0f, null,
+                    composer.consume(g1_2.a).background, 0L, 0.0f, 0.0f, null,
                     k1.j_2.V(composer, 1615969799, c0.b0_2(clickAction, tabs, selectedIndex, 5)),
                     composer, 12582918, 120
                 )
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
         }
         // The restart lambda receives the original changed and defaults, so a rerun applies the
         // same defaults again.
-        val restartScope: ScopeUpdateScope? = composer.v()
+        val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = DebugRestartLambda(visible, clickAction, dragAction, changed, defaults)
+            restartScope.updateScope(DebugRestartLambda(visible, clickAction, dragAction, changed, defaults))
         }
     }
 
     // Scaffold with a snackbar host and scrollable content
     @JvmStatic
     fun debugScaffold(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-        composer.V(1536132939)
+        composer.startRestartGroup(1536132939)
         // Bit 1 of defaults means modifier was omitted.
         val defaultModifier = defaults and 1
         var dirty: Int
@@ -232,41 +232,41 @@ object DebugScreen {
         if (defaultModifier != 0) {
             dirty = changed or 6
         } else if ((changed and 0xe) == 0) {
-            dirty = (if (composer.g(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         // With one parameter the mask is 0xb; the value 2 means modifier reads "equal" and bit 0
         // is clear.
-        if ((dirty and 0xb) == 2 && composer.B()) {
-            composer.P()
+        if ((dirty and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (defaultModifier != 0) {
                 mod = Modifier
             }
             val scrollState: ScrollState = androidx.compose.foundation.a_2.h(composer)
-            composer.U(773894976)
-            composer.U(-492369756)
+            composer.startReplaceableGroup(773894976)
+            composer.startReplaceableGroup(-492369756)
             // The coroutine context wrapper is built once and stored; its field c is the scope
             // handed to the content.
-            var scopeHolder = composer.K()
+            var scopeHolder = composer.rememberedValue()
             val empty: Any = Composer.Empty
             if (scopeHolder === empty) {
                 val coroutineContext: CoroutineScope = j0.t0_2.e(EmptyCoroutineContext, composer)
                 val wrapper = CompositionScopedCoroutineScopeCanceller(coroutineContext)
-                composer.f0(wrapper)
+                composer.updateRememberedValue(wrapper)
                 scopeHolder = wrapper
             }
-            composer.t(false)
-            val coroutineScope: CoroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).c
+            composer.endReplaceableGroup()
+            val coroutineScope: CoroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
             // Snackbar state is created only on first use and reused afterwards.
             var snackbarHolder = kotlin.collections.a_2.r(composer, false, -855633162)
             if (snackbarHolder === empty) {
                 snackbarHolder = SnackbarHostState()
-                composer.f0(snackbarHolder)
+                composer.updateRememberedValue(snackbarHolder)
             }
             val snackbarHostState = snackbarHolder as SnackbarHostState
-            composer.t(false)
+            composer.endReplaceableGroup()
             v5.b(
                 mod, null, null, k1.j_2.V(composer, 1128814661, SnackbarHostLambda(snackbarHostState, 1)),
                 null, 0, 0L, 0L, null,
@@ -274,11 +274,11 @@ object DebugScreen {
                 composer, (dirty and 0xe) or 0x30000c00, 502
             )
         }
-        val restartScope: ScopeUpdateScope? = composer.v()
+        val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
         if (restartScope != null) {
             // The resolved modifier is captured, but defaults is passed as well, so an omitted
             // modifier is resolved again.
-            restartScope.d = ScaffoldRestartLambda(mod, changed, defaults, 1)
+            restartScope.updateScope(ScaffoldRestartLambda(mod, changed, defaults, 1))
         }
     }
 
@@ -286,59 +286,59 @@ object DebugScreen {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun debugScaffoldWithTabs(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-        composer.V(-95118775)
+        composer.startRestartGroup(-95118775)
         val defaultModifier = defaults and 1
         var dirty: Int
         var mod = modifier
         if (defaultModifier != 0) {
             dirty = changed or 6
         } else if ((changed and 0xe) == 0) {
-            dirty = (if (composer.g(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
-        if ((dirty and 0xb) == 2 && composer.B()) {
-            composer.P()
+        if ((dirty and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (defaultModifier != 0) {
                 mod = Modifier
             }
-            composer.U(773894976)
-            composer.U(-492369756)
-            var scopeHolder = composer.K()
+            composer.startReplaceableGroup(773894976)
+            composer.startReplaceableGroup(-492369756)
+            var scopeHolder = composer.rememberedValue()
             val empty: Any = Composer.Empty
             if (scopeHolder === empty) {
                 val coroutineContext: CoroutineScope = j0.t0_2.e(EmptyCoroutineContext, composer)
                 val wrapper = CompositionScopedCoroutineScopeCanceller(coroutineContext)
-                composer.f0(wrapper)
+                composer.updateRememberedValue(wrapper)
                 scopeHolder = wrapper
             }
-            composer.t(false)
-            val coroutineScope: CoroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).c
+            composer.endReplaceableGroup()
+            val coroutineScope: CoroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
             var snackbarHolder = kotlin.collections.a_2.r(composer, false, 367156516)
             if (snackbarHolder === empty) {
                 snackbarHolder = SnackbarHostState()
-                composer.f0(snackbarHolder)
+                composer.updateRememberedValue(snackbarHolder)
             }
             val snackbarHostState = snackbarHolder as SnackbarHostState
             // The tab container is created once and then filled by the loader below.
             var tabsHolder = kotlin.collections.a_2.r(composer, false, 367156568)
             if (tabsHolder === empty) {
                 tabsHolder = SnapshotStateList<String>()
-                composer.f0(tabsHolder)
+                composer.updateRememberedValue(tabsHolder)
             }
             val tabs = tabsHolder as SnapshotStateList<String>
-            composer.t(false)
-            composer.U(367156635)
+            composer.endReplaceableGroup()
+            composer.startReplaceableGroup(367156635)
             // The loader is built only while the slot is empty and has no key, so it always fills
             // the same tabs object.
-            var loaderHolder = composer.K()
+            var loaderHolder = composer.rememberedValue()
             if (loaderHolder === empty) {
                 loaderHolder = LoadTabsEffect(tabs, null)
-                composer.f0(loaderHolder)
+                composer.updateRememberedValue(loaderHolder)
             }
             val loadTabs = loaderHolder as (Any?, Any?) -> Any?
-            composer.t(false)
+            composer.endReplaceableGroup()
             // The effect is keyed on Unit, so later calls do not restart it.
             j0.t0_2.c(Unit, loadTabs, composer)
             v5.b(
@@ -349,29 +349,29 @@ object DebugScreen {
                 composer, (dirty and 0xe) or 0x30000d80, 498
             )
         }
-        val restartScope: ScopeUpdateScope? = composer.v()
+        val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = ScaffoldRestartLambda(mod, changed, defaults, 2)
+            restartScope.updateScope(ScaffoldRestartLambda(mod, changed, defaults, 2))
         }
     }
 
     // Full-width button with a translated label
     @JvmStatic
     fun debugButton(text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
-        composer.V(1257677321)
+        composer.startRestartGroup(1257677321)
         var dirty: Int
         // text uses slot 0xe and onClick uses slot 0x70.
         if ((changed and 0xe) == 0) {
-            dirty = (if (composer.g(text)) 4 else 2) or changed
+            dirty = (if (composer.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composer.i(onClick)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
         }
         // 0x5b masks bit 0 and both slots; 18 is 2 | 16, meaning both arguments read "equal".
-        if ((dirty and 0x5b) == 18 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Shifting dirty right by 3 moves onClick's slot into the first position for the
             // callee.
@@ -384,9 +384,9 @@ object DebugScreen {
             )
             DebugWidgets.spacer(composer, 0)
         }
-        val restartScope: ScopeUpdateScope? = composer.v()
+        val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = r.y_2(changed, 7, text, onClick)
+            restartScope.updateScope(r.y_2(changed, 7, text, onClick))
         }
     }
 
@@ -402,7 +402,7 @@ object DebugScreen {
         changed: Int,
         defaults: Int
     ) {
-        composer.V(-2121498577)
+        composer.startRestartGroup(-2121498577)
         // Bit value 8 marks startIndex as omitted, which makes it 0; this method keeps no dirty
         // flags, so the body always runs.
         var index = startIndex
@@ -415,28 +415,28 @@ object DebugScreen {
         // Every option is translated on each call; the cache limits the native calls to one per
         // distinct option.
         val translatedTextAry = textAry.map { translate(it) }.toTypedArray()
-        composer.U(-1968080704)
-        var expandedHolder = composer.K()
+        composer.startReplaceableGroup(-1968080704)
+        var expandedHolder = composer.rememberedValue()
         val empty: Any = Composer.Empty
         // The expanded flag starts false for each call site.
         if (expandedHolder === empty) {
             expandedHolder = mutableStateOf(false)
-            composer.f0(expandedHolder)
+            composer.updateRememberedValue(expandedHolder)
         }
         val isExpanded = expandedHolder as MutableState<Any?>
-        composer.t(false)
+        composer.endReplaceableGroup()
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.b
         val expanded = isExpanded.value as Boolean
-        composer.U(-1968080530)
+        composer.startReplaceableGroup(-1968080530)
         // The change handler is built once; it captures isExpanded, which is the same object from
         // then on.
-        var changeHolder = composer.K()
+        var changeHolder = composer.rememberedValue()
         if (changeHolder === empty) {
             changeHolder = c0.x_2(isExpanded, 4)
-            composer.f0(changeHolder)
+            composer.updateRememberedValue(changeHolder)
         }
         val onExpandedChange = changeHolder as (Any?) -> Unit
-        composer.t(false)
+        composer.endReplaceableGroup()
         h3_2.c(
             expanded, onExpandedChange, fillMaxWidth,
             k1.j_2.V(
@@ -445,11 +445,11 @@ object DebugScreen {
             ),
             composer, 3504, 0
         )
-        val restartScope: ScopeUpdateScope? = composer.v()
+        val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
         if (restartScope != null) {
             // The resolved index is captured, but with bit 8 set in defaults it is reset to 0
             // again.
-            restartScope.d = DropdownRestartLambda(title, textAry, onSelectedChange, index, changed, defaults)
+            restartScope.updateScope(DropdownRestartLambda(title, textAry, onSelectedChange, index, changed, defaults))
         }
     }
 
@@ -464,14 +464,14 @@ object DebugScreen {
         changed: Int,
         defaults: Int
     ) {
-        composer.V(1336172913)
+        composer.startRestartGroup(1336172913)
         var initiallyExpanded = startExpanded
         var dirty: Int
         // Bit 1 of defaults means title was omitted.
         if ((defaults and 1) != 0) {
             dirty = changed or 6
         } else if ((changed and 0xe) == 0) {
-            dirty = (if (composer.g(title)) 4 else 2) or changed
+            dirty = (if (composer.changed(title)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -479,17 +479,17 @@ object DebugScreen {
         if (defaultExpanded != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composer.h(initiallyExpanded)) 32 else 16)
+            dirty = dirty or (if (composer.changed(initiallyExpanded)) 32 else 16)
         }
         if ((defaults and 4) != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composer.i(content)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
         }
         // The mask is the same as in showDebugPanel: 146 means title, startExpanded and content
         // all read "equal".
-        if ((dirty and 0x2db) == 146 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x2db) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (defaultExpanded != 0) {
                 initiallyExpanded = false
@@ -499,41 +499,41 @@ object DebugScreen {
             // first seen.
             val isExpanded = expandedStates.getOrPut(title) { mutableStateOf(expandedFlag) } as MutableState<Any?>
             val translatedTitle = translate(title)
-            composer.U(-148633329)
-            var titleHolder = composer.K()
+            composer.startReplaceableGroup(-148633329)
+            var titleHolder = composer.rememberedValue()
             val empty: Any = Composer.Empty
             if (titleHolder === empty) {
                 // The label is a glyph prefix followed by the translated title, built only while
                 // the slot is empty.
                 titleHolder = mutableStateOf((if (isExpanded.value as Boolean) "\u25bc" else "\u25b2") + translatedTitle)
-                composer.f0(titleHolder)
+                composer.updateRememberedValue(titleHolder)
             }
             val titleState = titleHolder as MutableState<Any?>
-            composer.t(false)
+            composer.endReplaceableGroup()
             // The same 8 is used for the corner size and the inset.
             val padding = 8f
             val shape: RoundedCornerShape = RoundedCornerShape(padding.dp)
             val paddedModifier: Modifier = androidx.compose.foundation.layout.d_2.a.padding(padding.dp)
-            composer.U(-148633120)
+            composer.startReplaceableGroup(-148633120)
             // The toggle captures isExpanded and translatedTitle, so it is rebuilt whenever g()
             // returns true for either.
-            val keysChanged = composer.g(isExpanded) or composer.g(translatedTitle)
-            var toggleHolder = composer.K()
+            val keysChanged = composer.changed(isExpanded) or composer.changed(translatedTitle)
+            var toggleHolder = composer.rememberedValue()
             if (keysChanged || toggleHolder === empty) {
                 toggleHolder = v.s_2(isExpanded, translatedTitle, titleState, 6)
-                composer.f0(toggleHolder)
+                composer.updateRememberedValue(toggleHolder)
             }
             val onToggle = toggleHolder as () -> Unit
-            composer.t(false)
+            composer.endReplaceableGroup()
             a0.z0_2.c(
                 paddedModifier.clickable(onClick = onToggle), shape, null, null, null,
                 k1.j_2.V(composer, 1355915363, ContentLambda(isExpanded, content, titleState, 3)),
                 composer, 196608, 28
             )
         }
-        val restartScope: ScopeUpdateScope? = composer.v()
+        val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = DebugRestartLambda(title, initiallyExpanded, content, changed, defaults)
+            restartScope.updateScope(DebugRestartLambda(title, initiallyExpanded, content, changed, defaults))
         }
     }
 
@@ -549,24 +549,24 @@ object DebugScreen {
         changed: Int,
         defaults: Int
     ) {
-        composer.V(1139731673)
+        composer.startRestartGroup(1139731673)
         var dirty: Int
         if ((defaults and 1) != 0) {
             dirty = changed or 6
         } else if ((changed and 0xe) == 0) {
-            dirty = (if (composer.g(text)) 4 else 2) or changed
+            dirty = (if (composer.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((defaults and 2) != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composer.g(keyboardOptions)) 32 else 16)
+            dirty = dirty or (if (composer.changed(keyboardOptions)) 32 else 16)
         }
         if ((defaults and 4) != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composer.i(onSubmit)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onSubmit)) 256 else 128)
         }
         // The fourth parameter uses mask 0x1c00; 0xc00 is 6 shifted left by 9.
         val defaultHint = defaults and 8
@@ -574,11 +574,11 @@ object DebugScreen {
         if (defaultHint != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0x1c00) == 0) {
-            dirty = dirty or (if (composer.g(hint)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(hint)) 2048 else 1024)
         }
         // 1170 is 2 | 16 | 128 | 1024, meaning all four slots read "equal" with bit 0 clear.
-        if ((dirty and 0x16db) == 1170 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x16db) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (defaultHint != 0) {
                 hintText = null
@@ -586,28 +586,28 @@ object DebugScreen {
             // The field value is stored per text label and starts empty; fields with the same
             // label share their content.
             val textState: State<Any?> = textStates.getOrPut(text) { mutableStateOf("") } as MutableState<Any?>
-            composer.U(522643738)
+            composer.startReplaceableGroup(522643738)
             // The hint is drawn only when it is not null; an omitted hint resolves to null.
             if (hintText != null) {
                 w8.b(
                     translate(hintText), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, composer.m(LocalTypography).k, composer, 0, 0, 65534
+                    null, composer.consume(LocalTypography).bodyMedium, composer, 0, 0, 65534
                 )
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             val value = textState.value as String
-            composer.U(522644007)
+            composer.startReplaceableGroup(522644007)
             // A slot value of 32 means keyboardOptions changed, so the value handler that captures
             // it is rebuilt.
-            val valueKeysChanged = ((dirty and 0x70) == 32) or composer.g(textState)
-            var valueHolder = composer.K()
+            val valueKeysChanged = ((dirty and 0x70) == 32) or composer.changed(textState)
+            var valueHolder = composer.rememberedValue()
             val empty: Any = Composer.Empty
             if (valueKeysChanged || valueHolder === empty) {
                 valueHolder = r.SingleArgLambda(28, keyboardOptions, textState)
-                composer.f0(valueHolder)
+                composer.updateRememberedValue(valueHolder)
             }
             val onValueChange = valueHolder as (Any?) -> Unit
-            composer.t(false)
+            composer.endReplaceableGroup()
             // (dirty shl 12) and 0x70000 moves the keyboardOptions slot from bits 4–6 to bits
             // 16–18.
             k5_2.a(
@@ -617,16 +617,16 @@ object DebugScreen {
                 null, null, null, composer, 1572864, (dirty shl 12) and 0x70000, 0, 8355772
             )
             DebugWidgets.spacer(composer, 0)
-            composer.U(522644484)
+            composer.startReplaceableGroup(522644484)
             // A slot value of 256 means onSubmit changed, so the submit handler is rebuilt.
-            val submitKeysChanged = ((dirty and 0x380) == 256) or composer.g(textState)
-            var submitHolder = composer.K()
+            val submitKeysChanged = ((dirty and 0x380) == 256) or composer.changed(textState)
+            var submitHolder = composer.rememberedValue()
             if (submitKeysChanged || submitHolder === empty) {
                 submitHolder = x.g_2(18, onSubmit, textState)
-                composer.f0(submitHolder)
+                composer.updateRememberedValue(submitHolder)
             }
             val onSubmitClick = submitHolder as () -> Unit
-            composer.t(false)
+            composer.endReplaceableGroup()
             a0.z0_2.g(
                 onSubmitClick,
                 androidx.compose.foundation.layout.d_2.a.height(40.dp),
@@ -635,11 +635,11 @@ object DebugScreen {
             )
             DebugWidgets.spacer(composer, 0)
         }
-        val restartScope: ScopeUpdateScope? = composer.v()
+        val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
         if (restartScope != null) {
             // The resolved hintText is captured, but defaults is passed too, so an omitted hint
             // resolves to null again.
-            restartScope.d = w.v_2(text, keyboardOptions, onSubmit, hintText, changed, defaults, 4)
+            restartScope.updateScope(w.v_2(text, keyboardOptions, onSubmit, hintText, changed, defaults, 4))
         }
     }
 }

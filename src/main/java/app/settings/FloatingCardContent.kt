@@ -46,8 +46,8 @@ class FloatingCardContent(
                 // The mask 0x51 picks bits 0, 4 and 6 of changed, and the test holds only when bit
                 // 4 is the only one of them set. For example, 16 passes while 17 or 80 do not. P()
                 // runs only when B() also returns true.
-                if ((changed and 0x51) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val base = Modifier
                     val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
@@ -56,37 +56,37 @@ class FloatingCardContent(
                     val height = 100f
                     val rowModifier = fillWidth.height(height.dp)
                     val arrangement = u.k_2.f
-                    composer.U(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val measurePolicy = g1_2.a(arrangement, v0.b_2.e, composer)
-                    composer.U(-1323940314)
-                    val compositeKeyHash = composer.P
-                    val locals: CompositionLocalMap = composer.p()
+                    composer.startReplaceableGroup(-1323940314)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val constructor = q1.l_2.b
                     val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
                     // If a is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown
                     // before any node work starts.
-                    if (composer.a !is Applier<*>) {
+                    if (composer.applier !is Applier<*>) {
                         h3_2.K()
                         throw NullPointerException()
                     }
-                    composer.X()
+                    composer.startReusableNode()
                     // Exactly one of these runs: a new node from constructor when O is true,
                     // otherwise i0().
-                    if (composer.O) {
-                        composer.o(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     h3_2.Y(composer, measurePolicy, q1.l_2.e)
                     h3_2.Y(composer, locals, q1.l_2.d)
                     val setCompositeKeyHash = q1.l_2.f
                     // The hash step runs when O is true or when K() differs from compositeKeyHash,
                     // and is skipped when they match.
-                    if (composer.O || composer.K() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     kotlin.collections.a_2.G(0, skippableContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
-                    val fieldModifier = base.width(250.dp).height(height.dp).c(VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically))
+                    val fieldModifier = base.width(250.dp).height(height.dp).then(VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically))
                     // inputText.value is cast to String, so any other value throws here. Edits are
                     // handed to onInputChange.
                     k5_2.a(
@@ -120,7 +120,7 @@ class FloatingCardContent(
                         8388536
                     )
                     val buttonModifier =
-                        fillWidth.height(50.dp).c(VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically))
+                        fillWidth.height(50.dp).then(VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically))
                     // The click action is built from this instance's scope and state, while the
                     // button content is the shared inputButtonContent.
                     a0.z0_2.g(
@@ -152,8 +152,8 @@ class FloatingCardContent(
         when (kind) {
             0 -> {
                 if ((changed and 0x51) == 16) {
-                    if (composer.B()) {
-                        composer.P()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -167,11 +167,11 @@ class FloatingCardContent(
                 // example, changed 16 with g false gives 18 and may skip, while g true gives 20,
                 // which masks to 16, so the content always runs.
                 if ((changed and 0xe) == 0) {
-                    flags = changed or (if (composer.g(columnScope)) 4 else 2)
+                    flags = changed or (if (composer.changed(columnScope)) 4 else 2)
                 }
                 if ((flags and 0x5b) == 18) {
-                    if (composer.B()) {
-                        composer.P()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -205,8 +205,8 @@ class FloatingCardContent(
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    if (composer.B()) {
-                        composer.P()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }

@@ -32,7 +32,7 @@ val itemContent: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "空空如也(\u2060*\u2060・\u2060～\u2060・\u2060*\u2060)",
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.g
+            style = MaterialTheme.typography.titleLarge
         )
     }
 }
@@ -68,7 +68,7 @@ val exportArchiveButton: @Composable RowScope.() -> Unit = {
 val confirmButton: @Composable RowScope.() -> Unit = {
     Text(
         text = "确定",
-        style = MaterialTheme.typography.k
+        style = MaterialTheme.typography.bodyMedium
     )
 }
 

@@ -47,42 +47,42 @@ class SettingsCardContent(
         val changed = (p3 as Number).toInt()
         // The same 0x51 test applies: only bit 4 of bits 0, 4 and 6 may be set, and B() must
         // return true, for P() to replace the content.
-        if ((changed and 0x51) == 16 && composer.B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val paddingModifier =
                 Modifier.padding(horizontalPadding.dp, verticalPadding.dp)
             val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
-            val columnModifier = paddingModifier.c(fillWidth)
-            composer.U(-483455358)
+            val columnModifier = paddingModifier.then(fillWidth)
+            composer.startReplaceableGroup(-483455358)
             val verticalArrangement = u.k_2.a
             val measurePolicy = u.x_2.a(v0.b_2.h, composer)
-            composer.U(-1323940314)
-            val compositeKeyHash = composer.P
-            val locals: CompositionLocalMap = composer.p()
+            composer.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composer.compoundKeyHash
+            val locals: CompositionLocalMap = composer.currentCompositionLocalMap
             val constructor = q1.l_2.b
             val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
             // If a is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before the
             // column is set up.
-            if (composer.a !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 h3_2.K()
                 throw NullPointerException()
             }
-            composer.X()
-            if (composer.O) {
-                composer.o(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             h3_2.Y(composer, measurePolicy, q1.l_2.e)
             h3_2.Y(composer, locals, q1.l_2.d)
             val setCompositeKeyHash = q1.l_2.f
-            if (composer.O || composer.K() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             kotlin.collections.a_2.G(0, skippableContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
             f4.e_2.e(composer, 0)
-            val typography = composer.m(LocalTypography).g
+            val typography = composer.consume(LocalTypography).titleLarge
             val centerAlignment = v0.b_2.i
             w8.b(
                 "存档设置",
@@ -108,7 +108,7 @@ class SettingsCardContent(
                 65020
             )
             f4.e_2.e(composer, 0)
-            composer.U(-511804707)
+            composer.startReplaceableGroup(-511804707)
             // backupEnabled.value is cast to Boolean, so a null or non-Boolean value throws here.
             if (backupEnabled.value as Boolean) {
                 a0.z0_2.a(
@@ -141,32 +141,32 @@ class SettingsCardContent(
                     805306416,
                     508
                 )
-                composer.U(957360876)
+                composer.startReplaceableGroup(957360876)
                 // A new flag starting at false is made only when the slot holds Composer.Empty.
                 // Otherwise the stored object is reused, so showBackupCard keeps its value across
                 // calls.
-                var sheetVisibleSlot = composer.K()
+                var sheetVisibleSlot = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (sheetVisibleSlot == empty) {
                     sheetVisibleSlot = mutableStateOf(false)
-                    composer.f0(sheetVisibleSlot)
+                    composer.updateRememberedValue(sheetVisibleSlot)
                 }
                 val showBackupCard = sheetVisibleSlot as MutableState<Any?>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 val sheetState = h3_2.V(composer)
-                composer.U(957361024)
+                composer.startReplaceableGroup(957361024)
                 // The sheet is composed only while showBackupCard is true. Its callback comes from
                 // a slot that is filled once in the same way as the flag.
                 if (showBackupCard.value as Boolean) {
-                    composer.U(957361154)
-                    var dismissSlot = composer.K()
+                    composer.startReplaceableGroup(957361154)
+                    var dismissSlot = composer.rememberedValue()
                     if (dismissSlot == empty) {
                         dismissSlot = BackupActionItem(showBackupCard, 3)
-                        composer.f0(dismissSlot)
+                        composer.updateRememberedValue(dismissSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val hideBackupAction = dismissSlot as Function0<Unit>
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     h3_2.g(
                         hideBackupAction,
                         null,
@@ -192,11 +192,11 @@ class SettingsCardContent(
                 var showSlot = kotlin.collections.a_2.r(composer, false, 957364120)
                 if (showSlot == empty) {
                     showSlot = BackupActionItem(showBackupCard, 4)
-                    composer.f0(showSlot)
+                    composer.updateRememberedValue(showSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val backupAction = showSlot as Function0<Unit>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 a0.z0_2.a(
                     backupAction,
                     fillWidth,
@@ -237,7 +237,7 @@ class SettingsCardContent(
                 )
             }
             t.q_2.j(composer, false, false, true, false)
-            composer.t(false)
+            composer.endReplaceableGroup()
         }
     }
 }

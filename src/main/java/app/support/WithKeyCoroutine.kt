@@ -2,6 +2,7 @@ package app.support
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.edit
 
 /**
  * Writes one value under one key; the result is whatever store.edit returns.

@@ -59,6 +59,7 @@ import kotlin.math.roundToInt
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.reuseKey
 
 /**
  * Composable, measure and drag lambdas selected by [kind].
@@ -256,7 +257,7 @@ class ComposeContentLambda(
                     // body runs or not.
                     val active = (content as SubcompositionNodeState).active.value as Boolean
                     val body = state as Function2<Any?, Any?, Any?>
-                    composer.W(active)
+                    composer.startReusableGroup(reuseKey, active)
                     val keyChanged = composer.changed(active)
                     if (active) {
                         body.invoke(composer, 0)

@@ -72,36 +72,36 @@ public class ComposeContentLambda(
 				val currentIntState = holder as State<Any?>?
 				val composerImpl = composer as Composer
 				
-				composerImpl.U(-492369756)
+				composerImpl.startReplaceableGroup(-492369756)
 				
-				var lambdaNode = composerImpl.K()
+				var lambdaNode = composerImpl.rememberedValue()
 				
 				// Built once from saveableStateHolder and the current int state; later calls reuse the
 				// stored value even if those change.
 				if(lambdaNode === empty) {
 					lambdaNode = q_2(saveableStateHolder, v.r_2(currentIntState, 1))
-					composerImpl.f0(lambdaNode)
+					composerImpl.updateRememberedValue(lambdaNode)
 				}
 				
-				composerImpl.t(false)
+				composerImpl.endReplaceableGroup()
 				
 				val scriptListState = lambdaNode as q_2
 				
-				composerImpl.U(-492369756)
+				composerImpl.startReplaceableGroup(-492369756)
 				
-				var rememberedValue2 = composerImpl.K()
+				var rememberedValue2 = composerImpl.rememberedValue()
 				
 				if(rememberedValue2 === empty) {
 					rememberedValue2 = SubcomposeLayoutState(s_2(scriptListState))
-					composerImpl.f0(rememberedValue2)
+					composerImpl.updateRememberedValue(rememberedValue2)
 				}
 				
-				composerImpl.t(false)
+				composerImpl.endReplaceableGroup()
 				
 				val scriptListScrollState = rememberedValue2 as SubcomposeLayoutState
 				val nodeState = value as LazyLayoutPrefetchState?
 				
-				composerImpl.U(-1523807258)
+				composerImpl.startReplaceableGroup(-1523807258)
 				
 				// With a null nodeState the call is skipped, but the U and t around it still run.
 				if(nodeState != null) {
@@ -113,20 +113,20 @@ public class ComposeContentLambda(
 					)
 				}
 				
-				composerImpl.t(false)
+				composerImpl.endReplaceableGroup()
 				
 				val scriptListContentState = context as Modifier?
 				val scriptListContent = content as Function2<*, *, *>?
 				
-				composerImpl.U(511388516)
+				composerImpl.startReplaceableGroup(511388516)
 				
 				// The third value is rebuilt when either scriptListState or scriptListContent
 				// reports a change, or when none is stored.
-				val invalid = composerImpl.g(
+				val invalid = composerImpl.changed(
 					scriptListState
-				) or composerImpl.g(scriptListContent)
+				) or composerImpl.changed(scriptListContent)
 				
-				var rememberedValue3 = composerImpl.K()
+				var rememberedValue3 = composerImpl.rememberedValue()
 				
 				if(invalid || rememberedValue3 === empty) {
 					rememberedValue3 = app.ui.ComposeContentLambda(
@@ -134,10 +134,10 @@ public class ComposeContentLambda(
 						scriptListContent
 					)
 					
-					composerImpl.f0(rememberedValue3)
+					composerImpl.updateRememberedValue(rememberedValue3)
 				}
 				
-				composerImpl.t(false)
+				composerImpl.endReplaceableGroup()
 				
 				c1_2.a(
 					scriptListScrollState,
@@ -153,36 +153,36 @@ public class ComposeContentLambda(
 				(p3 as Number).toInt()
 				val composerImpl = composer as Composer
 				
-				composerImpl.U(1634330012)
+				composerImpl.startReplaceableGroup(1634330012)
 				
-				composerImpl.U(-492369756)
+				composerImpl.startReplaceableGroup(-492369756)
 				
-				var rememberedValue = composerImpl.K()
+				var rememberedValue = composerImpl.rememberedValue()
 				
 				if(rememberedValue === empty) {
 					rememberedValue = Animatable(1.0F)
-					composerImpl.f0(rememberedValue)
+					composerImpl.updateRememberedValue(rememberedValue)
 				}
 				
-				composerImpl.t(false)
+				composerImpl.endReplaceableGroup()
 				
 				val rememberedWeight = rememberedValue as Animatable<Float, AnimationVector1D>
 				val currentBrush = value as Brush?
 				// False only for a solid brush of the unspecified color
 				val isSolidColorBrush = !(currentBrush is SolidColor &&
 																				currentBrush
-																					.a ==
-																				Color.g)
+																					.value ==
+																				Color.Unspecified)
 				val focusState = context as LegacyTextFieldState
 				
-				if(focusState.b()) {
+				if(focusState.hasFocus) {
 					val currentTextLabelState = content as TextFieldValue
 					
-					if(currentTextLabelState.b.collapsed && isSolidColorBrush
+					if(currentTextLabelState.selection.collapsed && isSolidColorBrush
 					) {
 						t0_2.b(
-							currentTextLabelState.a,
-							currentTextLabelState.b,
+							currentTextLabelState.annotatedString,
+							currentTextLabelState.selection,
 							n1_2(
 								rememberedWeight,
 								null
@@ -206,7 +206,7 @@ public class ComposeContentLambda(
 				}
 				
 				// Balances the U at 135; a return added before this would leave it unmatched.
-				composerImpl.t(false)
+				composerImpl.endReplaceableGroup()
 				return baseModifier
 			}
 			2 -> {
@@ -215,12 +215,12 @@ public class ComposeContentLambda(
 				val changed = (p3 as Number).toInt()
 				// When bits 2 and 4 of changed are both clear, 4 or 2 is added depending on
 				// i(content); otherwise changed is kept. With changed = 0 and i false, dirty is 2.
-				val dirty = if((changed and 6) == 0) changed or (if((composer as Composer).i(content)) 4 else 2) else changed
+				val dirty = if((changed and 6) == 0) changed or (if((composer as Composer).changedInstance(content)) 4 else 2) else changed
 				
 				// 0x13 keeps bits 16, 2 and 1; the body is replaced by P() only when 16 and 2 are
 				// set, 1 is clear and B() is true. dirty = 18 qualifies, 19 never does.
-				if((dirty and 0x13) == 18 && (composer as Composer).B()) {
-					composer.P()
+				if((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val currentElementIndex = value as SnackbarData?
 					
@@ -243,146 +243,146 @@ public class ComposeContentLambda(
 					)
 					val composerImpl = composer as Composer
 					
-					composerImpl.U(870026295)
+					composerImpl.startReplaceableGroup(870026295)
 					
-					val changedElement = composerImpl.g(currentElementIndex)
+					val changedElement = composerImpl.changed(currentElementIndex)
 					val tabState = holder as h0.f2_2?
-					val invalid = changedElement or composerImpl.i(tabState)
+					val invalid = changedElement or composerImpl.changedInstance(tabState)
 					
-					var rememberedValue = composerImpl.K()
+					var rememberedValue = composerImpl.rememberedValue()
 					
 					if(invalid || rememberedValue === empty) {
 						rememberedValue = h0.v_2(3,
 							currentElementIndex, tabState)
-						composerImpl.f0(rememberedValue)
+						composerImpl.updateRememberedValue(rememberedValue)
 					}
 					
 					val onFinished = rememberedValue as Function0<*>?
-					composerImpl.t(false)
+					composerImpl.endReplaceableGroup()
 					
 					// Alpha animation
-					composerImpl.U(1431889134)
-					composerImpl.U(1730440772)
+					composerImpl.startReplaceableGroup(1431889134)
+					composerImpl.startReplaceableGroup(1730440772)
 					
-					var alphaValue = composerImpl.K()
+					var alphaValue = composerImpl.rememberedValue()
 					
 					if(alphaValue === empty) {
 						// The initial alpha is read only while nothing is stored: a current
 						// element starts at 0, others at 1. Later changes of isCurrentElement do
 						// not reset it here; they only rebuild the block passed to t0_2.c.
 						alphaValue = Animatable(if(!isCurrentElement) 1.0F else 0.0F)
-						composerImpl.f0(alphaValue)
+						composerImpl.updateRememberedValue(alphaValue)
 					}
 					
 					val alphaAnimatable = alphaValue as Animatable<Float, AnimationVector1D>
-					composerImpl.t(false)
+					composerImpl.endReplaceableGroup()
 					
-					composerImpl.U(1730440850)
+					composerImpl.startReplaceableGroup(1730440850)
 					
 					// The block is rebuilt when the animatable, the flag, the spec or onFinished
 					// changes.
-					val alphaInvalid = composerImpl.i(alphaAnimatable) or
-						composerImpl.h(isCurrentElement) or
-						composerImpl.i(currentWeight) or
-						composerImpl.g(onFinished)
+					val alphaInvalid = composerImpl.changedInstance(alphaAnimatable) or
+						composerImpl.changed(isCurrentElement) or
+						composerImpl.changedInstance(currentWeight) or
+						composerImpl.changed(onFinished)
 					
-					var alphaEffect = composerImpl.K()
+					var alphaEffect = composerImpl.rememberedValue()
 					
 					if(alphaInvalid || alphaEffect === empty) {
 						alphaEffect = c7_2(alphaAnimatable, isCurrentElement, currentWeight, onFinished, null)
-						composerImpl.f0(alphaEffect)
+						composerImpl.updateRememberedValue(alphaEffect)
 					}
 					
 					val alphaBlock = alphaEffect as Function2<*, *, *>?
-					composerImpl.t(false)
+					composerImpl.endReplaceableGroup()
 					t0_2.c(isCurrentElement, alphaBlock, composerImpl)
-					val alphaState = alphaAnimatable.c
-					composerImpl.t(false)
+					val alphaState = alphaAnimatable.internalState
+					composerImpl.endReplaceableGroup()
 					
 					// Scale animation
 					val scaleSpec = TweenSpec<Float>(initialWeight, targetWeight, q.c0_2.a)
 					
-					composerImpl.U(1966809761)
-					composerImpl.U(-92311588)
+					composerImpl.startReplaceableGroup(1966809761)
+					composerImpl.startReplaceableGroup(-92311588)
 					
-					var scaleValue = composerImpl.K()
+					var scaleValue = composerImpl.rememberedValue()
 					
 					if(scaleValue === empty) {
 						// Scale starts at 0.8 for a current element and 1 otherwise, under the
 						// same stored-once rule.
 						scaleValue = Animatable(if(!isCurrentElement) 1.0F else 0.8F)
-						composerImpl.f0(scaleValue)
+						composerImpl.updateRememberedValue(scaleValue)
 					}
 					
 					val scaleAnimatable = scaleValue as Animatable<Float, AnimationVector1D>
-					composerImpl.t(false)
+					composerImpl.endReplaceableGroup()
 					
-					composerImpl.U(-92311508)
+					composerImpl.startReplaceableGroup(-92311508)
 					
-					val scaleInvalid = composerImpl.i(scaleAnimatable) or
-						composerImpl.h(isCurrentElement) or
-						composerImpl.i(scaleSpec)
+					val scaleInvalid = composerImpl.changedInstance(scaleAnimatable) or
+						composerImpl.changed(isCurrentElement) or
+						composerImpl.changedInstance(scaleSpec)
 					
-					var scaleEffect = composerImpl.K()
+					var scaleEffect = composerImpl.rememberedValue()
 					
 					if(scaleInvalid || scaleEffect === empty) {
 						scaleEffect = d7_2(scaleAnimatable, isCurrentElement, scaleSpec, null)
-						composerImpl.f0(scaleEffect)
+						composerImpl.updateRememberedValue(scaleEffect)
 					}
 					
 					val scaleBlock = scaleEffect as Function2<*, *, *>?
-					composerImpl.t(false)
+					composerImpl.endReplaceableGroup()
 					t0_2.c(isCurrentElement, scaleBlock, composerImpl)
-					val scaleState = scaleAnimatable.c
-					composerImpl.t(false)
+					val scaleState = scaleAnimatable.internalState
+					composerImpl.endReplaceableGroup()
 					
 					// Scale X and Y both come from scaleState, so scaling stays uniform.
 					val graphicsModifier = androidx.compose.ui.graphics.a_2.m(
 						baseModifier,
-						(scaleState.k.value as Number).toFloat(),
-						(scaleState.k.value as Number).toFloat(),
-						(alphaState.k.value as Number).toFloat(),
+						(scaleState.value as Number).toFloat(),
+						(scaleState.value as Number).toFloat(),
+						(alphaState.value as Number).toFloat(),
 						0.0F, 0.0F, null, false, 131064
 					)
 					
-					composerImpl.U(870027225)
+					composerImpl.startReplaceableGroup(870027225)
 					
-					val changedSemantics = composerImpl.g(currentElementIndex)
+					val changedSemantics = composerImpl.changed(currentElementIndex)
 					
-					var semanticsValue = composerImpl.K()
+					var semanticsValue = composerImpl.rememberedValue()
 					
 					if(changedSemantics || semanticsValue === empty) {
 						semanticsValue = a7_2(currentElementIndex, 0)
-						composerImpl.f0(semanticsValue)
+						composerImpl.updateRememberedValue(semanticsValue)
 					}
 					
 					val semanticsBlock = semanticsValue as Function1<*, *>?
-					composerImpl.t(false)
+					composerImpl.endReplaceableGroup()
 					
 					val semanticsModifier = w1.m_2.a(graphicsModifier, false, semanticsBlock)
 					
 					// Layout node holding the content
-					composerImpl.U(733328855)
+					composerImpl.startReplaceableGroup(733328855)
 					val measurePolicy = u.q_2.c(v0.b_2.a, false, composerImpl)
-					composerImpl.U(-1323940314)
-					val compositeKeyHash = composerImpl.P
-					val localMap = composerImpl.p()
+					composerImpl.startReplaceableGroup(-1323940314)
+					val compositeKeyHash = composerImpl.compoundKeyHash
+					val localMap = composerImpl.currentCompositionLocalMap
 					val nodeFactory = q1.l_2.b
 					val skippableContent = androidx.compose.ui.layout.a_2.i(semanticsModifier)
 					
-					// If composerImpl.a is not Applier<*>, h3_2.K() is called and the branch ends with
+					// If composerImpl.applier is not Applier<*>, h3_2.K() is called and the branch ends with
 					// NullPointerException before any node is created.
-					if(composerImpl.a !is Applier<*>) {
+					if(composerImpl.applier !is Applier<*>) {
 						h3_2.K()
 						throw NullPointerException()
 					}
 					
-					composerImpl.X()
+					composerImpl.startReusableNode()
 					
-					if(composerImpl.O) {
-						composerImpl.o(nodeFactory)
+					if(composerImpl.inserting) {
+						composerImpl.createNode(nodeFactory)
 					} else {
-						composerImpl.i0()
+						composerImpl.useNode()
 					}
 					
 					h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
@@ -391,7 +391,7 @@ public class ComposeContentLambda(
 					
 					// The hash step runs when O is true or the value from K() differs from
 					// compositeKeyHash.
-					if(composerImpl.O || composerImpl.K() != compositeKeyHash) {
+					if(composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
 						t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
 					}
 					
@@ -399,8 +399,8 @@ public class ComposeContentLambda(
 					// Only bits 2, 4 and 8 of dirty, the ones set above from content, are
 					// forwarded.
 					kotlin.collections.a_2.F(dirty and 0xe, content, composerImpl, false, true)
-					composerImpl.t(false)
-					composerImpl.t(false)
+					composerImpl.endReplaceableGroup()
+					composerImpl.endReplaceableGroup()
 				}
 				return Unit
 			}
@@ -411,12 +411,12 @@ public class ComposeContentLambda(
 				
 				// Same scheme with masks 0xe and 0x5b: changed = 16 with g false gives 18, and 18
 				// and 0x5b is 18, so P() runs if B() is true.
-				if((((if((changed and 0xe) == 0) changed or (if((composer as Composer).g(paddingValues)) 4 else 2) else changed) and 0x5b) == 18)
-					&& (composer as Composer).B()) {
-					composer.P()
+				if((((if((changed and 0xe) == 0) changed or (if((composer as Composer).changed(paddingValues)) 4 else 2) else changed) and 0x5b) == 18)
+					&& (composer as Composer).skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val textLabelValue = content as MutableIntState
-					val currentId = textLabelValue.g()
+					val currentId = textLabelValue.intValue
 					
 					val currentResourceList = value as List<Any?>
 					
@@ -424,55 +424,55 @@ public class ComposeContentLambda(
 					// would select this branch.
 					if(currentId == currentResourceList.indexOf(R.string.preference_title)) {
 						val composerImpl = composer as Composer
-						composerImpl.U(-316443071)
+						composerImpl.startReplaceableGroup(-316443071)
 						
 						SettingsKt.GameSettings(
 							baseModifier.padding(paddingValues!!),
 							composerImpl, 0, 0
 						)
 						
-						// textLabelValue.g() must be a valid index into the list and its entry a
+						// textLabelValue.intValue must be a valid index into the list and its entry a
 						// Number, or the holder update throws.
-						composerImpl.t(false)
+						composerImpl.endReplaceableGroup()
 						(holder as MutableState<Any?>).value =
 							l1.v_2.w(
 								(currentResourceList[
-										textLabelValue.g()] as Number).toInt(), composer)
+										textLabelValue.intValue] as Number).toInt(), composer)
 					} else if(currentId == currentResourceList.indexOf(R.string.play_title)) {
 						val composerImpl = composer as Composer
-						composerImpl.U(-316442934)
+						composerImpl.startReplaceableGroup(-316442934)
 						
 						val boxModifier = baseModifier.padding(paddingValues!!)
-							.c(androidx.compose.foundation.layout.d_2.b)
+							.then(androidx.compose.foundation.layout.d_2.b)
 						val alignment = v0.b_2.d
 						
 						// Layout node holding the loading text
-						composerImpl.U(733328855)
+						composerImpl.startReplaceableGroup(733328855)
 						val measurePolicy = u.q_2.c(alignment, false, composerImpl)
-						composerImpl.U(-1323940314)
-						val compositeKeyHash = composerImpl.P
-						val localMap = composerImpl.p()
+						composerImpl.startReplaceableGroup(-1323940314)
+						val compositeKeyHash = composerImpl.compoundKeyHash
+						val localMap = composerImpl.currentCompositionLocalMap
 						val nodeFactory = q1.l_2.b
 						val skippableContent = androidx.compose.ui.layout.a_2.i(boxModifier)
 						
-						if(composerImpl.a !is Applier<*>) {
+						if(composerImpl.applier !is Applier<*>) {
 							h3_2.K()
 							throw NullPointerException()
 						}
 						
-						composerImpl.X()
+						composerImpl.startReusableNode()
 						
-						if(composerImpl.O) {
-							composerImpl.o(nodeFactory)
+						if(composerImpl.inserting) {
+							composerImpl.createNode(nodeFactory)
 						} else {
-							composerImpl.i0()
+							composerImpl.useNode()
 						}
 						
 						h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
 						h3_2.Y(composerImpl, localMap, q1.l_2.d)
 						val setHash = q1.l_2.f
 						
-						if(composerImpl.O || composerImpl.K() != compositeKeyHash) {
+						if(composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
 							t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
 						}
 						
@@ -480,61 +480,61 @@ public class ComposeContentLambda(
 						
 						w8.b("Loading(\u2060^\u2060\uff5e\u2060^\u2060;\u2060)\u2060\u309e", null, 0L, 0L, null,
 							null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-							composerImpl.m(LocalTypography).g, composerImpl, 6, 0, 65534)
+							composerImpl.consume(LocalTypography).titleLarge, composerImpl, 6, 0, 65534)
 						
-						composerImpl.t(false)
-						composerImpl.t(true)
-						composerImpl.t(false)
-						composerImpl.t(false)
+						composerImpl.endReplaceableGroup()
+						composerImpl.endNode()
+						composerImpl.endReplaceableGroup()
+						composerImpl.endReplaceableGroup()
 						
 						// Runs on the first composition of this branch, while its remembered slot is
 						// empty: context must be an Activity, FairyActivity is started with the
 						// bundle from ActivityOptionsCompat.makeSceneTransitionAnimation, then this Activity finishes.
-						composerImpl.U(-492369756)
-						if(composerImpl.K() === empty) {
+						composerImpl.startReplaceableGroup(-492369756)
+						if(composerImpl.rememberedValue() === empty) {
 							val context = this.context as Context
 							val intent = Intent(context,
 								FairyActivity::class.java)
 							val activity = context as Activity
 							context.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
 							activity.finish()
-							composerImpl.f0(Unit)
+							composerImpl.updateRememberedValue(Unit)
 						}
-						composerImpl.t(false)
+						composerImpl.endReplaceableGroup()
 						
-						composerImpl.t(false)
+						composerImpl.endReplaceableGroup()
 					
 						(holder as MutableState<Any?>).value =
 							l1.v_2.w((currentResourceList[
-									textLabelValue.g()] as Number).toInt(), composer)
+									textLabelValue.intValue] as Number).toInt(), composer)
 					} else if(currentId != currentResourceList.indexOf(
 							R.string.script_manager_title)
 					) {
 						// Reached for any id other than the script manager's index; holder is not
 						// written here.
 						val composerImpl = composer as Composer
-						composerImpl.U(-316442047)
+						composerImpl.startReplaceableGroup(-316442047)
 						
 						w8.b("Empty", null, 0L, 0L,
 							null,
 							null, null, 0L, null, null, 0L, 0, false,
 							0, 0, null, null, composerImpl, 6, 0, 131070)
 						
-						composerImpl.t(false)
+						composerImpl.endReplaceableGroup()
 					} else {
 						val composerImpl = composer as Composer
-						composerImpl.U(-316442157)
+						composerImpl.startReplaceableGroup(-316442157)
 						
 						ScriptManagerKt.ScriptManager(
 							baseModifier.padding(paddingValues!!),
 							composerImpl, 0, 0
 						)
 						
-						composerImpl.t(false)
+						composerImpl.endReplaceableGroup()
 						
 						(holder as MutableState<Any?>).value =
 							l1.v_2.w((currentResourceList[
-									textLabelValue.g()] as Number).toInt(), composer)
+									textLabelValue.intValue] as Number).toInt(), composer)
 					}
 				}
 				return Unit
@@ -545,8 +545,8 @@ public class ComposeContentLambda(
 				val changed = (p3 as Number).toInt()
 				
 				// 0x51 keeps bits 64, 16 and 1; only 16 alone among them allows the P() path.
-				if((changed and 0x51) == 16 && (composer as Composer).B()) {
-					composer.P()
+				if((changed and 0x51) == 16 && (composer as Composer).skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val joinToString = value as Array<String>
 					
@@ -567,12 +567,12 @@ public class ComposeContentLambda(
 						)
 						val composerImpl = composer as Composer
 						
-						composerImpl.U(-1689093608)
-						val invalid = composerImpl.g(
+						composerImpl.startReplaceableGroup(-1689093608)
+						val invalid = composerImpl.changed(
 							textState
-						) or composerImpl.e(key) or composerImpl.g(onClickEvent)
+						) or composerImpl.changed(key) or composerImpl.changed(onClickEvent)
 						
-						var rememberedValue = composerImpl.K()
+						var rememberedValue = composerImpl.rememberedValue()
 						
 						if(invalid || rememberedValue ===
 							empty) {
@@ -580,11 +580,11 @@ public class ComposeContentLambda(
 							rememberedValue = v1_2(
 								textState, key,
 								onClickEvent, expandState)
-							composerImpl.f0(rememberedValue)
+							composerImpl.updateRememberedValue(rememberedValue)
 						}
 						
 						val onClick = rememberedValue as Function0<*>?
-						composerImpl.t(false)
+						composerImpl.endReplaceableGroup()
 						
 						z0_2.e(
 							elementContent,

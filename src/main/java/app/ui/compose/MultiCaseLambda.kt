@@ -98,9 +98,9 @@ class MultiCaseLambda(
                 return bounds
             }
             2 -> {
-                // The expand job is launched only if confirmChange accepts Expanded. True is
+                // The expand job is launched only if confirmValueChange accepts Expanded. True is
                 // returned either way.
-                if ((arg1 as SheetState).swipeable.confirmChange.invoke(SheetValue.Expanded)) {
+                if ((arg1 as SheetState).anchoredDraggableState.confirmValueChange.invoke(SheetValue.Expanded)) {
                     // The job runs on the launch scope, so invoke returns without waiting for the
                     // sheet to expand.
                     e1_2.w0(arg2 as CoroutineScope, null, 0, ExpandSheetJob(arg3 as SheetState, null), 3)

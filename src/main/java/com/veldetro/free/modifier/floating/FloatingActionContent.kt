@@ -36,7 +36,7 @@ internal class FloatingActionContent(
 
     @Composable
     operator fun invoke(scope: ColumnScope) = with(scope) {
-        w8.b(text = action.name, modifier = HorizontalAlignElement(b_2.i), style = LocalTypography.current.g,
+        w8.b(text = action.name, modifier = HorizontalAlignElement(b_2.i), style = LocalTypography.current.titleLarge,
             composer = currentComposer, changed = 0, changed1 = 0, default = 0xfffc)
         e_2.e(currentComposer, 0)
         when (action) {
@@ -213,7 +213,7 @@ internal class FloatingActionContent(
 
             is FloatingUiConfiguration.Category.TextAction<*> -> {
                 // The action is called again on every recomposition to get fresh text.
-                w8.b(text = action.action().toString(), style = LocalTypography.current.k,
+                w8.b(text = action.action().toString(), style = LocalTypography.current.bodyMedium,
                     composer = currentComposer, changed = 0, changed1 = 0, default = 0xfffe)
             }
 

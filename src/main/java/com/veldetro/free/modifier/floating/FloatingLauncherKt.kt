@@ -37,7 +37,7 @@ internal fun CategoryButton(category: FloatingUiConfiguration.Category, onClick:
     ) {
         Text(
             text = category.name,
-            style = MaterialTheme.typography.g,
+            style = MaterialTheme.typography.titleLarge,
         )
     }
 }

@@ -25,7 +25,7 @@ internal class OnWindowFocusChangedContent(
         with(launcher) {
             if (rootExpanded) {
                 Surface(
-                    Modifier.background(MaterialTheme.colorScheme.n, RectangleShape)
+                    Modifier.background(MaterialTheme.colorScheme.background, RectangleShape)
                         .size(FLOATING_WIDTH.dp, FLOATING_HEIGHT.dp)
                 ) {
                     RootFloating(helper)

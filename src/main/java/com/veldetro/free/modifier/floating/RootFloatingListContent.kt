@@ -26,7 +26,7 @@ internal class RootFloatingListContent(private val launcher: FloatingLauncher) :
                     addFloating(category.name, 0, 0) {
                         AppTheme {
                             Surface(
-                                Modifier.background(MaterialTheme.colorScheme.p, RectangleShape)
+                                Modifier.background(MaterialTheme.colorScheme.surface, RectangleShape)
                                     .size(FLOATING_WIDTH.dp, FLOATING_HEIGHT.dp)
                             ) {
                                 CategoryFloating(

@@ -18,14 +18,14 @@ internal class RootFloatingOffsetLambda(
     override operator fun invoke(change: PointerInputChange, dragAmount: Offset) {
         // The stored position packs x in the upper and y in the lower 32 bits
         val position = FloatingLauncher.`RootFloating$lambda$1`(offsetPosition)
-        val x = (dragAmount.d + (position shr 32).toInt()).roundToInt()
-        val y = (dragAmount.e + (position and 0xffffffffL).toInt().toFloat()).roundToInt()
+        val x = (dragAmount.x + (position shr 32).toInt()).roundToInt()
+        val y = (dragAmount.y + (position and 0xffffffffL).toInt().toFloat()).roundToInt()
         val offset = IntOffset(x, y).packedValue
         offsetPosition.value = IntOffset(x, y)
 
         // Unpacks using the same layout: x in the upper 32 bits, y in the lower 32 bits. b adds to
         // the window's position, so it takes the change from the stored position.
-        helper.b((offset shr 32).toInt() - (position shr 32).toInt(),
+        helper.moveBy((offset shr 32).toInt() - (position shr 32).toInt(),
             (offset and 0xffffffffL).toInt() - (position and 0xffffffffL).toInt())
     }
 }
