@@ -52,7 +52,7 @@ class AboutCardContent private constructor(
         when (kind) {
             0 -> {
                 // The mask 0x51 picks bits 0, 4 and 6, and only bit 4 may be set among them. For
-                // example, 16 passes and 17 does not. Even then, P() runs only if B() returns
+                // example, 16 passes and 17 does not. Even then, skipToGroupEnd() runs only if skipping is
                 // true.
                 if ((changed and 0x51) == 16) {
                     if (composer.skipping) {
@@ -74,15 +74,15 @@ class AboutCardContent private constructor(
                 val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val constructor = q1.l_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
-                // If a is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before
+                // If applier is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before
                 // any node is created.
                 if (composer.applier !is Applier<*>) {
                     h3_2.K()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
-                // Exactly one of these runs: a node from constructor when O is true, otherwise
-                // i0().
+                // Exactly one of these runs: a node from constructor when inserting is true, otherwise
+                // useNode().
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {

@@ -40,8 +40,8 @@ class DebugListLambda(
                 val withIndex = if ((changed and 0x70) == 0) {
                     dirty or (if (composer.changed(index)) 32 else 16)
                 } else dirty
-                // The body is skipped only when both the scope and the index read "equal" and B()
-                // returns true.
+                // The body is skipped only when both the scope and the index read "equal" and skipping
+                // is true.
                 if ((withIndex and 0x2db) == 146) {
                     if (composer.skipping) {
                         composer.skipToGroupEnd()

@@ -130,7 +130,7 @@ object DebugScreen {
             dirty = dirty or (if (composer.changedInstance(dragAction)) 256 else 128)
         }
         // 0x2db keeps bit 0 plus the low two bits of each slot; 146 is 2 | 16 | 128, so the body
-        // is skipped only when all three slots read "equal", bit 0 is clear and B() returns true.
+        // is skipped only when all three slots read "equal", bit 0 is clear and skipping is true.
         if ((dirty and 0x2db) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -148,8 +148,8 @@ object DebugScreen {
             val store: SharedPreferences =
                 composer.consume(LocalContext).getSharedPreferences("data", Context.MODE_PRIVATE)
             composer.startReplaceableGroup(-901029296)
-            // A new state is built only when K() returns the Composer.Empty marker; otherwise the object
-            // K() returned is used as is.
+            // A new state is built only when rememberedValue() returns the Composer.Empty marker; otherwise the object
+            // rememberedValue() returned is used as is.
             var offsetHolder = composer.rememberedValue()
             val empty: Any = Composer.Empty
             if (offsetHolder === empty) {

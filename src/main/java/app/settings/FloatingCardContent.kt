@@ -44,8 +44,8 @@ class FloatingCardContent(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The mask 0x51 picks bits 0, 4 and 6 of changed, and the test holds only when bit
-                // 4 is the only one of them set. For example, 16 passes while 17 or 80 do not. P()
-                // runs only when B() also returns true.
+                // 4 is the only one of them set. For example, 16 passes while 17 or 80 do not. skipToGroupEnd()
+                // runs only when skipping is also true.
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -63,15 +63,15 @@ class FloatingCardContent(
                     val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val constructor = q1.l_2.b
                     val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
-                    // If a is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown
+                    // If applier is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown
                     // before any node work starts.
                     if (composer.applier !is Applier<*>) {
                         h3_2.K()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    // Exactly one of these runs: a new node from constructor when O is true,
-                    // otherwise i0().
+                    // Exactly one of these runs: a new node from constructor when inserting is true,
+                    // otherwise useNode().
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
@@ -80,7 +80,7 @@ class FloatingCardContent(
                     h3_2.Y(composer, measurePolicy, q1.l_2.e)
                     h3_2.Y(composer, locals, q1.l_2.d)
                     val setCompositeKeyHash = q1.l_2.f
-                    // The hash step runs when O is true or when K() differs from compositeKeyHash,
+                    // The hash step runs when inserting is true or when rememberedValue() differs from compositeKeyHash,
                     // and is skipped when they match.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)

@@ -45,8 +45,8 @@ class SettingsCardContent(
         val columnScope = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        // The same 0x51 test applies: only bit 4 of bits 0, 4 and 6 may be set, and B() must
-        // return true, for P() to replace the content.
+        // The same 0x51 test applies: only bit 4 of bits 0, 4 and 6 may be set, and skipping must
+        // be true, for skipToGroupEnd() to replace the content.
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -62,7 +62,7 @@ class SettingsCardContent(
             val locals: CompositionLocalMap = composer.currentCompositionLocalMap
             val constructor = q1.l_2.b
             val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
-            // If a is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before the
+            // If applier is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before the
             // column is set up.
             if (composer.applier !is Applier<*>) {
                 h3_2.K()

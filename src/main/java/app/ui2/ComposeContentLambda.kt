@@ -217,8 +217,8 @@ public class ComposeContentLambda(
 				// i(content); otherwise changed is kept. With changed = 0 and i false, dirty is 2.
 				val dirty = if((changed and 6) == 0) changed or (if((composer as Composer).changedInstance(content)) 4 else 2) else changed
 				
-				// 0x13 keeps bits 16, 2 and 1; the body is replaced by P() only when 16 and 2 are
-				// set, 1 is clear and B() is true. dirty = 18 qualifies, 19 never does.
+				// 0x13 keeps bits 16, 2 and 1; the body is replaced by skipToGroupEnd() only when 16 and 2 are
+				// set, 1 is clear and skipping is true. dirty = 18 qualifies, 19 never does.
 				if((dirty and 0x13) == 18 && (composer as Composer).skipping) {
 					composer.skipToGroupEnd()
 				} else {
@@ -389,7 +389,7 @@ public class ComposeContentLambda(
 					h3_2.Y(composerImpl, localMap, q1.l_2.d)
 					val setHash = q1.l_2.f
 					
-					// The hash step runs when O is true or the value from K() differs from
+					// The hash step runs when inserting is true or the value from rememberedValue() differs from
 					// compositeKeyHash.
 					if(composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
 						t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
@@ -410,7 +410,7 @@ public class ComposeContentLambda(
 				val changed = (p3 as Number).toInt()
 				
 				// Same scheme with masks 0xe and 0x5b: changed = 16 with g false gives 18, and 18
-				// and 0x5b is 18, so P() runs if B() is true.
+				// and 0x5b is 18, so skipToGroupEnd() runs if skipping is true.
 				if((((if((changed and 0xe) == 0) changed or (if((composer as Composer).changed(paddingValues)) 4 else 2) else changed) and 0x5b) == 18)
 					&& (composer as Composer).skipping) {
 					composer.skipToGroupEnd()
@@ -544,7 +544,7 @@ public class ComposeContentLambda(
 				val composer = p2 as Composer?
 				val changed = (p3 as Number).toInt()
 				
-				// 0x51 keeps bits 64, 16 and 1; only 16 alone among them allows the P() path.
+				// 0x51 keeps bits 64, 16 and 1; only 16 alone among them allows the skipToGroupEnd() path.
 				if((changed and 0x51) == 16 && (composer as Composer).skipping) {
 					composer.skipToGroupEnd()
 				} else {
