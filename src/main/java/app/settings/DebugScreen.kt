@@ -43,6 +43,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.text.KeyboardOptions
 
 /**
  * State maps live on the object, so entries persist for the whole process and are never removed;
@@ -542,7 +543,7 @@ object DebugScreen {
     @Suppress("UNCHECKED_CAST")
     fun debugTextField(
         text: String,
-        keyboardOptions: a0.c1_2,
+        keyboardOptions: KeyboardOptions,
         onSubmit: (String) -> Unit,
         hint: String?,
         composer: Composer,

@@ -20,6 +20,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.ImeAction
 
 /**
  * 浮动卡片相关的可组合内容，按 kind 区分：
@@ -194,7 +197,7 @@ class FloatingCardContent(
                 )
                 FloatingControls.ValueSelector(
                     "[FLOATING_CARD_LEVEL_ID]",
-                    a0.c1_2(3, 7, 19),
+                    KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
                     s.q_2(columnScope, scope, state, 16),
                     null,
                     composer,

@@ -1,6 +1,5 @@
 package app.ui2
 
-import a0.c1_2
 import a0.z0_2
 import androidx.fragment.app.e1_2
 import h0.h3_2
@@ -15,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.text.KeyboardOptions
 
 // Re-invokes a composable with the stored arguments and flags; caseIndex selects which one.
 public class ComposeRecomposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -146,7 +146,7 @@ public class ComposeRecomposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> 
 			
 			else ->
 				DebugScreen.debugTextField(first as String,
-						second as c1_2,
+						second as KeyboardOptions,
 						third as (String) -> Unit,
 						fourth as String?, composer!!,
 						e1_2.n1(joinedChanged), defaultsValue)

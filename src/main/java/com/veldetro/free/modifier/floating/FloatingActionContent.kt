@@ -1,6 +1,5 @@
 package com.veldetro.free.modifier.floating
 
-import a0.c1_2
 import a0.z0_2
 import android.content.Context
 import android.util.Log
@@ -22,6 +21,8 @@ import kotlin.reflect.typeOf
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.LocalTypography
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 
 /**
  * Renders one action of a category in the floating panel. Input state is kept in the launcher
@@ -102,7 +103,7 @@ internal class FloatingActionContent(
                                     index),
                                 label = FloatingIntLabel(
                                     name),
-                                keyboardOptions = c1_2(9, 0, 27),
+                                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                                 composer = currentComposer, changed = 0, changed1 = 0, changed2 = 0, default = 0x7f7fbc
                             )
                         }
@@ -119,7 +120,7 @@ internal class FloatingActionContent(
                                     index),
                                 label = FloatingFloatLabel(
                                     name),
-                                keyboardOptions = c1_2(9, 0, 27),
+                                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                                 composer = currentComposer, changed = 0, changed1 = 0, changed2 = 0, default = 0x7f7fbc
                             )
                         }
@@ -137,7 +138,7 @@ internal class FloatingActionContent(
                                     index),
                                 label = FloatingCharLabel(
                                     name),
-                                keyboardOptions = c1_2(2, 0, 27),
+                                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Ascii),
                                 composer = currentComposer, changed = 0, changed1 = 0, changed2 = 0, default = 0x7f7fbc
                             )
                         }
