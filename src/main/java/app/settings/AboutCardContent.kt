@@ -19,6 +19,10 @@ import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * 关于/更新日志卡片的主体内容。
@@ -46,8 +50,8 @@ class AboutCardContent private constructor(
     }
 
     fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
-        val centerAlignment = v0.b_2.i
-        val startAlignment = v0.b_2.h
+        val centerAlignment = Alignment.CenterHorizontally
+        val startAlignment = Alignment.Start
         val base = Modifier
         when (kind) {
             0 -> {
@@ -67,12 +71,12 @@ class AboutCardContent private constructor(
                 // Kind 0 was built from the launcher constructor, so this cast always matches.
                 val launcher = argument as ActivityResultLauncher<*>
                 composer.startReplaceableGroup(-483455358)
-                val verticalArrangement = u.k_2.a
+                val verticalArrangement = Arrangement.Top
                 val measurePolicy = u.x_2.a(startAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val locals: CompositionLocalMap = composer.currentCompositionLocalMap
-                val constructor = q1.l_2.b
+                val constructor = ComposeUiNode.Constructor
                 val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
                 // If applier is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before
                 // any node is created.
@@ -88,9 +92,9 @@ class AboutCardContent private constructor(
                 } else {
                     composer.useNode()
                 }
-                h3_2.Y(composer, measurePolicy, q1.l_2.e)
-                h3_2.Y(composer, locals, q1.l_2.d)
-                val setCompositeKeyHash = q1.l_2.f
+                h3_2.Y(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                h3_2.Y(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
@@ -107,7 +111,7 @@ class AboutCardContent private constructor(
                     null,
                     0L,
                     null,
-                    j2.i_2(3),
+                    TextAlign.Center,
                     0L,
                     0,
                     false,
@@ -161,12 +165,12 @@ class AboutCardContent private constructor(
                 // Kind 1 was built from the Context constructor, so this cast always matches.
                 val context = argument as Context
                 composer.startReplaceableGroup(-483455358)
-                val verticalArrangement = u.k_2.a
+                val verticalArrangement = Arrangement.Top
                 val measurePolicy = u.x_2.a(startAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val locals: CompositionLocalMap = composer.currentCompositionLocalMap
-                val constructor = q1.l_2.b
+                val constructor = ComposeUiNode.Constructor
                 val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
                 if (composer.applier !is Applier<*>) {
                     h3_2.K()
@@ -178,9 +182,9 @@ class AboutCardContent private constructor(
                 } else {
                     composer.useNode()
                 }
-                h3_2.Y(composer, measurePolicy, q1.l_2.e)
-                h3_2.Y(composer, locals, q1.l_2.d)
-                val setCompositeKeyHash = q1.l_2.f
+                h3_2.Y(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                h3_2.Y(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
@@ -198,7 +202,7 @@ class AboutCardContent private constructor(
                     null,
                     0L,
                     null,
-                    j2.i_2(3),
+                    TextAlign.Center,
                     0L,
                     0,
                     false,

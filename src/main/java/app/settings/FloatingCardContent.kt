@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * 浮动卡片相关的可组合内容，按 kind 区分：
@@ -58,13 +60,13 @@ class FloatingCardContent(
                     // limited to width 250f, and the button below is 50f high.
                     val height = 100f
                     val rowModifier = fillWidth.height(height.dp)
-                    val arrangement = u.k_2.f
+                    val arrangement = Arrangement.Start
                     composer.startReplaceableGroup(693286680)
-                    val measurePolicy = g1_2.a(arrangement, v0.b_2.e, composer)
+                    val measurePolicy = g1_2.a(arrangement, Alignment.Top, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val locals: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val constructor = q1.l_2.b
+                    val constructor = ComposeUiNode.Constructor
                     val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
                     // If applier is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown
                     // before any node work starts.
@@ -80,9 +82,9 @@ class FloatingCardContent(
                     } else {
                         composer.useNode()
                     }
-                    h3_2.Y(composer, measurePolicy, q1.l_2.e)
-                    h3_2.Y(composer, locals, q1.l_2.d)
-                    val setCompositeKeyHash = q1.l_2.f
+                    h3_2.Y(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    h3_2.Y(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash step runs when inserting is true or when rememberedValue() differs from compositeKeyHash,
                     // and is skipped when they match.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {

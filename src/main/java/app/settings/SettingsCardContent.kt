@@ -21,6 +21,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * 设置页主卡片的内容（存档设置区）。
@@ -55,12 +58,12 @@ class SettingsCardContent(
             val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
             val columnModifier = paddingModifier.then(fillWidth)
             composer.startReplaceableGroup(-483455358)
-            val verticalArrangement = u.k_2.a
-            val measurePolicy = u.x_2.a(v0.b_2.h, composer)
+            val verticalArrangement = Arrangement.Top
+            val measurePolicy = u.x_2.a(Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val locals: CompositionLocalMap = composer.currentCompositionLocalMap
-            val constructor = q1.l_2.b
+            val constructor = ComposeUiNode.Constructor
             val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
             // If applier is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before the
             // column is set up.
@@ -74,16 +77,16 @@ class SettingsCardContent(
             } else {
                 composer.useNode()
             }
-            h3_2.Y(composer, measurePolicy, q1.l_2.e)
-            h3_2.Y(composer, locals, q1.l_2.d)
-            val setCompositeKeyHash = q1.l_2.f
+            h3_2.Y(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            h3_2.Y(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             kotlin.collections.a_2.G(0, skippableContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
             f4.e_2.e(composer, 0)
             val typography = composer.consume(LocalTypography).titleLarge
-            val centerAlignment = v0.b_2.i
+            val centerAlignment = Alignment.CenterHorizontally
             w8.b(
                 "存档设置",
                 HorizontalAlignElement(centerAlignment),
@@ -94,7 +97,7 @@ class SettingsCardContent(
                 null,
                 0L,
                 null,
-                j2.i_2(3),
+                TextAlign.Center,
                 0L,
                 0,
                 false,

@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.FontFamily
 
 class TextLabelContent(private val text: String, private val kind: Int) {
     @Composable
@@ -14,7 +15,7 @@ class TextLabelContent(private val text: String, private val kind: Int) {
             0 -> Text(
                 text = text,
                 fontSize = 13.sp,
-                fontFamily = d2.f_2.c
+                fontFamily = FontFamily.Monospace
             )
 
             1 -> Text(text)

@@ -42,6 +42,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.layout.padding
 import androidx.core.app.ActivityOptionsCompat
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 
 // Several composable lambdas sharing one class; caseIndex selects the body.
 public class ComposeContentLambda(
@@ -239,7 +243,7 @@ public class ComposeContentLambda(
 					val currentWeight = TweenSpec<Float>(
 						initialWeight,
 						targetWeight,
-						q.c0_2.d
+						LinearEasing
 					)
 					val composerImpl = composer as Composer
 					
@@ -300,7 +304,7 @@ public class ComposeContentLambda(
 					composerImpl.endReplaceableGroup()
 					
 					// Scale animation
-					val scaleSpec = TweenSpec<Float>(initialWeight, targetWeight, q.c0_2.a)
+					val scaleSpec = TweenSpec<Float>(initialWeight, targetWeight, FastOutSlowInEasing)
 					
 					composerImpl.startReplaceableGroup(1966809761)
 					composerImpl.startReplaceableGroup(-92311588)
@@ -363,11 +367,11 @@ public class ComposeContentLambda(
 					
 					// Layout node holding the content
 					composerImpl.startReplaceableGroup(733328855)
-					val measurePolicy = u.q_2.c(v0.b_2.a, false, composerImpl)
+					val measurePolicy = u.q_2.c(Alignment.TopStart, false, composerImpl)
 					composerImpl.startReplaceableGroup(-1323940314)
 					val compositeKeyHash = composerImpl.compoundKeyHash
 					val localMap = composerImpl.currentCompositionLocalMap
-					val nodeFactory = q1.l_2.b
+					val nodeFactory = ComposeUiNode.Constructor
 					val skippableContent = androidx.compose.ui.layout.a_2.i(semanticsModifier)
 					
 					// If composerImpl.applier is not Applier<*>, h3_2.K() is called and the branch ends with
@@ -385,9 +389,9 @@ public class ComposeContentLambda(
 						composerImpl.useNode()
 					}
 					
-					h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
-					h3_2.Y(composerImpl, localMap, q1.l_2.d)
-					val setHash = q1.l_2.f
+					h3_2.Y(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+					h3_2.Y(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+					val setHash = ComposeUiNode.SetCompositeKeyHash
 					
 					// The hash step runs when inserting is true or the value from rememberedValue() differs from
 					// compositeKeyHash.
@@ -444,7 +448,7 @@ public class ComposeContentLambda(
 						
 						val boxModifier = baseModifier.padding(paddingValues!!)
 							.then(androidx.compose.foundation.layout.d_2.b)
-						val alignment = v0.b_2.d
+						val alignment = Alignment.Center
 						
 						// Layout node holding the loading text
 						composerImpl.startReplaceableGroup(733328855)
@@ -452,7 +456,7 @@ public class ComposeContentLambda(
 						composerImpl.startReplaceableGroup(-1323940314)
 						val compositeKeyHash = composerImpl.compoundKeyHash
 						val localMap = composerImpl.currentCompositionLocalMap
-						val nodeFactory = q1.l_2.b
+						val nodeFactory = ComposeUiNode.Constructor
 						val skippableContent = androidx.compose.ui.layout.a_2.i(boxModifier)
 						
 						if(composerImpl.applier !is Applier<*>) {
@@ -468,9 +472,9 @@ public class ComposeContentLambda(
 							composerImpl.useNode()
 						}
 						
-						h3_2.Y(composerImpl, measurePolicy, q1.l_2.e)
-						h3_2.Y(composerImpl, localMap, q1.l_2.d)
-						val setHash = q1.l_2.f
+						h3_2.Y(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+						h3_2.Y(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+						val setHash = ComposeUiNode.SetCompositeKeyHash
 						
 						if(composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
 							t.q_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setHash)

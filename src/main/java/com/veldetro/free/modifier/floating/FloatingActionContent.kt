@@ -13,7 +13,6 @@ import f4.e_2
 import h0.h3_2
 import h0.k5_2
 import h0.w8
-import app.ui.modifier.b_2
 import kotlin.reflect.full.isSubtypeOf
 import kotlin.reflect.full.staticFunctions
 import kotlin.reflect.jvm.jvmErasure
@@ -23,6 +22,7 @@ import androidx.compose.material3.LocalTypography
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.Alignment
 
 /**
  * Renders one action of a category in the floating panel. Input state is kept in the launcher
@@ -37,7 +37,7 @@ internal class FloatingActionContent(
 
     @Composable
     operator fun invoke(scope: ColumnScope) = with(scope) {
-        w8.b(text = action.name, modifier = HorizontalAlignElement(b_2.i), style = LocalTypography.current.titleLarge,
+        w8.b(text = action.name, modifier = HorizontalAlignElement(Alignment.CenterHorizontally), style = LocalTypography.current.titleLarge,
             composer = currentComposer, changed = 0, changed1 = 0, default = 0xfffc)
         e_2.e(currentComposer, 0)
         when (action) {
