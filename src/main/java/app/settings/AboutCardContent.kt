@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.TextStyle
 
 /**
  * 关于/更新日志卡片的主体内容。
@@ -239,7 +240,7 @@ class AboutCardContent private constructor(
                         false,
                         null,
                         composer.consume(typographyLocal).bodyLarge.merge(
-                            y1.e0(composer.consume(contentColorLocal).value.toLong(), 0L, null, 0L, 0L, 16777214)
+                            TextStyle(color = composer.consume(contentColorLocal))
                         ),
                         null,
                         null,
