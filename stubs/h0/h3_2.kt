@@ -23,18 +23,12 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 /** A merged helper class of the shrunk app: Compose runtime helpers and material3 composables in compiled form. */
 object h3_2 {
-    /** invalidApplier() */
-    @JvmStatic fun K(): Unit = error("Invalid applier")
-    /** Updater(composer).set(value, block) */
-    @JvmStatic fun <T, V> Y(composer: Composer, value: V, block: T.(V) -> Unit) =
-        Updater<T>(composer).set(value, block)
 
     /** MaterialTheme(colorScheme, shapes, typography, content) in compiled form; default bits 0 to 2 keep the theme's own */
     @JvmStatic fun f(

@@ -1,19 +1,14 @@
 @file:Suppress("UNCHECKED_CAST")
-// LaunchedEffect and the composition's coroutine scope in compiled form (EffectsKt).
+// LaunchedEffect in compiled form (EffectsKt).
 package j0
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.createCompositionCoroutineScope
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.CoroutineContext
 
 /** EffectsKt: LaunchedEffect with one or two keys; the block is a suspend lambda class. */
 object t0_2 {
-    /** createCompositionCoroutineScope(context, composer): rememberCoroutineScope's scope */
-    @JvmStatic fun e(context: CoroutineContext, composer: Composer): CoroutineScope =
-        createCompositionCoroutineScope(context, composer)
 
     /** LaunchedEffect(key1, key2, block) */
     @JvmStatic fun b(key1: Any?, key2: Any?, block: Function2<*, *, *>?, composer: Composer) {

@@ -24,6 +24,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.layout.materializerOf
 
 /**
  * 关于/更新日志卡片的主体内容。
@@ -78,11 +81,11 @@ class AboutCardContent private constructor(
                 val compositeKeyHash = composer.compoundKeyHash
                 val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val constructor = ComposeUiNode.Constructor
-                val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
-                // If applier is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before
+                val skippableContent = materializerOf(columnModifier)
+                // If applier is not an Applier<*>, invalidApplier() runs and a NullPointerException is thrown before
                 // any node is created.
                 if (composer.applier !is Applier<*>) {
-                    h3_2.K()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -93,8 +96,8 @@ class AboutCardContent private constructor(
                 } else {
                     composer.useNode()
                 }
-                h3_2.Y(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                h3_2.Y(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
@@ -172,9 +175,9 @@ class AboutCardContent private constructor(
                 val compositeKeyHash = composer.compoundKeyHash
                 val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val constructor = ComposeUiNode.Constructor
-                val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
+                val skippableContent = materializerOf(columnModifier)
                 if (composer.applier !is Applier<*>) {
-                    h3_2.K()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -183,8 +186,8 @@ class AboutCardContent private constructor(
                 } else {
                     composer.useNode()
                 }
-                h3_2.Y(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                h3_2.Y(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)

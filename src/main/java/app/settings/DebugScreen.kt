@@ -44,6 +44,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.createCompositionCoroutineScope
 
 /**
  * State maps live on the object, so entries persist for the whole process and are never removed;
@@ -253,7 +254,7 @@ object DebugScreen {
             var scopeHolder = composer.rememberedValue()
             val empty: Any = Composer.Empty
             if (scopeHolder === empty) {
-                val coroutineContext: CoroutineScope = j0.t0_2.e(EmptyCoroutineContext, composer)
+                val coroutineContext: CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                 val wrapper = CompositionScopedCoroutineScopeCanceller(coroutineContext)
                 composer.updateRememberedValue(wrapper)
                 scopeHolder = wrapper
@@ -309,7 +310,7 @@ object DebugScreen {
             var scopeHolder = composer.rememberedValue()
             val empty: Any = Composer.Empty
             if (scopeHolder === empty) {
-                val coroutineContext: CoroutineScope = j0.t0_2.e(EmptyCoroutineContext, composer)
+                val coroutineContext: CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                 val wrapper = CompositionScopedCoroutineScopeCanceller(coroutineContext)
                 composer.updateRememberedValue(wrapper)
                 scopeHolder = wrapper

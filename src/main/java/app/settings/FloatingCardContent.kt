@@ -25,6 +25,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.layout.materializerOf
 
 /**
  * 浮动卡片相关的可组合内容，按 kind 区分：
@@ -67,11 +70,11 @@ class FloatingCardContent(
                     val compositeKeyHash = composer.compoundKeyHash
                     val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val constructor = ComposeUiNode.Constructor
-                    val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
-                    // If applier is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown
+                    val skippableContent = materializerOf(rowModifier)
+                    // If applier is not an Applier<*>, invalidApplier() runs and a NullPointerException is thrown
                     // before any node work starts.
                     if (composer.applier !is Applier<*>) {
-                        h3_2.K()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -82,8 +85,8 @@ class FloatingCardContent(
                     } else {
                         composer.useNode()
                     }
-                    h3_2.Y(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    h3_2.Y(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash step runs when inserting is true or when rememberedValue() differs from compositeKeyHash,
                     // and is skipped when they match.

@@ -24,6 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.layout.materializerOf
 
 /**
  * 设置页主卡片的内容（存档设置区）。
@@ -64,11 +67,11 @@ class SettingsCardContent(
             val compositeKeyHash = composer.compoundKeyHash
             val locals: CompositionLocalMap = composer.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
-            val skippableContent = androidx.compose.ui.layout.a_2.i(columnModifier)
-            // If applier is not an Applier<*>, h3_2.K() runs and a NullPointerException is thrown before the
+            val skippableContent = materializerOf(columnModifier)
+            // If applier is not an Applier<*>, invalidApplier() runs and a NullPointerException is thrown before the
             // column is set up.
             if (composer.applier !is Applier<*>) {
-                h3_2.K()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -77,8 +80,8 @@ class SettingsCardContent(
             } else {
                 composer.useNode()
             }
-            h3_2.Y(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            h3_2.Y(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)

@@ -46,6 +46,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.layout.materializerOf
 
 // Several composable lambdas sharing one class; caseIndex selects the body.
 public class ComposeContentLambda(
@@ -372,12 +375,12 @@ public class ComposeContentLambda(
 					val compositeKeyHash = composerImpl.compoundKeyHash
 					val localMap = composerImpl.currentCompositionLocalMap
 					val nodeFactory = ComposeUiNode.Constructor
-					val skippableContent = androidx.compose.ui.layout.a_2.i(semanticsModifier)
+					val skippableContent = materializerOf(semanticsModifier)
 					
-					// If composerImpl.applier is not Applier<*>, h3_2.K() is called and the branch ends with
+					// If composerImpl.applier is not Applier<*>, invalidApplier() is called and the branch ends with
 					// NullPointerException before any node is created.
 					if(composerImpl.applier !is Applier<*>) {
-						h3_2.K()
+						invalidApplier()
 						throw NullPointerException()
 					}
 					
@@ -389,8 +392,8 @@ public class ComposeContentLambda(
 						composerImpl.useNode()
 					}
 					
-					h3_2.Y(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-					h3_2.Y(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+					Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+					Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 					val setHash = ComposeUiNode.SetCompositeKeyHash
 					
 					// The hash step runs when inserting is true or the value from rememberedValue() differs from
@@ -457,10 +460,10 @@ public class ComposeContentLambda(
 						val compositeKeyHash = composerImpl.compoundKeyHash
 						val localMap = composerImpl.currentCompositionLocalMap
 						val nodeFactory = ComposeUiNode.Constructor
-						val skippableContent = androidx.compose.ui.layout.a_2.i(boxModifier)
+						val skippableContent = materializerOf(boxModifier)
 						
 						if(composerImpl.applier !is Applier<*>) {
-							h3_2.K()
+							invalidApplier()
 							throw NullPointerException()
 						}
 						
@@ -472,8 +475,8 @@ public class ComposeContentLambda(
 							composerImpl.useNode()
 						}
 						
-						h3_2.Y(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-						h3_2.Y(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+						Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+						Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 						val setHash = ComposeUiNode.SetCompositeKeyHash
 						
 						if(composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
