@@ -110,7 +110,7 @@ public class ComposeContentLambda(
 				
 				composerImpl.startReplaceableGroup(-1523807258)
 				
-				// With a null nodeState the call is skipped, but the U and t around it still run.
+				// With a null nodeState the call is skipped, but the group start and end around it still run.
 				if(nodeState != null) {
 					k1.j_2.j(
 						nodeState,
@@ -173,25 +173,25 @@ public class ComposeContentLambda(
 				
 				composerImpl.endReplaceableGroup()
 				
-				val rememberedWeight = rememberedValue as Animatable<Float, AnimationVector1D>
+				val cursorAlpha = rememberedValue as Animatable<Float, AnimationVector1D>
 				val currentBrush = value as Brush?
 				// False only for a solid brush of the unspecified color
-				val isSolidColorBrush = !(currentBrush is SolidColor &&
+				val isBrushSpecified = !(currentBrush is SolidColor &&
 																				currentBrush
 																					.value ==
 																				Color.Unspecified)
 				val focusState = context as LegacyTextFieldState
 				
 				if(focusState.hasFocus) {
-					val currentTextLabelState = content as TextFieldValue
+					val textFieldValue = content as TextFieldValue
 					
-					if(currentTextLabelState.selection.collapsed && isSolidColorBrush
+					if(textFieldValue.selection.collapsed && isBrushSpecified
 					) {
 						t0_2.b(
-							currentTextLabelState.annotatedString,
-							currentTextLabelState.selection,
+							textFieldValue.annotatedString,
+							textFieldValue.selection,
 							n1_2(
-								rememberedWeight,
+								cursorAlpha,
 								null
 							),
 							composerImpl
@@ -201,9 +201,9 @@ public class ComposeContentLambda(
 						baseModifier = androidx.compose.ui.draw.a_2.f(
 							modifier,
 							a.d_2(
-								rememberedWeight,
+								cursorAlpha,
 								holder as OffsetMapping?,
-								currentTextLabelState,
+								textFieldValue,
 								focusState,
 								currentBrush,
 								1
@@ -212,7 +212,7 @@ public class ComposeContentLambda(
 					}
 				}
 				
-				// Balances the U at 135; a return added before this would leave it unmatched.
+				// Balances startReplaceableGroup(1634330012) above; a return added before this would leave it unmatched.
 				composerImpl.endReplaceableGroup()
 				return baseModifier
 			}
@@ -416,14 +416,14 @@ public class ComposeContentLambda(
 				val composer = p2 as Composer?
 				val changed = (p3 as Number).toInt()
 				
-				// Same scheme with masks 0xe and 0x5b: changed = 16 with g false gives 18, and 18
+				// Same scheme with masks 0xe and 0x5b: changed = 16 with changed(paddingValues) false gives 18, and 18
 				// and 0x5b is 18, so skipToGroupEnd() runs if skipping is true.
 				if((((if((changed and 0xe) == 0) changed or (if((composer as Composer).changed(paddingValues)) 4 else 2) else changed) and 0x5b) == 18)
 					&& (composer as Composer).skipping) {
 					composer.skipToGroupEnd()
 				} else {
-					val textLabelValue = content as MutableIntState
-					val currentId = textLabelValue.intValue
+					val selectedTab = content as MutableIntState
+					val currentId = selectedTab.intValue
 					
 					val currentResourceList = value as List<Any?>
 					
@@ -438,13 +438,13 @@ public class ComposeContentLambda(
 							composerImpl, 0, 0
 						)
 						
-						// textLabelValue.intValue must be a valid index into the list and its entry a
+						// selectedTab.intValue must be a valid index into the list and its entry a
 						// Number, or the holder update throws.
 						composerImpl.endReplaceableGroup()
 						(holder as MutableState<Any?>).value =
 							l1.v_2.w(
 								(currentResourceList[
-										textLabelValue.intValue] as Number).toInt(), composer)
+										selectedTab.intValue] as Number).toInt(), composer)
 					} else if(currentId == currentResourceList.indexOf(R.string.play_title)) {
 						val composerImpl = composer as Composer
 						composerImpl.startReplaceableGroup(-316442934)
@@ -513,7 +513,7 @@ public class ComposeContentLambda(
 					
 						(holder as MutableState<Any?>).value =
 							l1.v_2.w((currentResourceList[
-									textLabelValue.intValue] as Number).toInt(), composer)
+									selectedTab.intValue] as Number).toInt(), composer)
 					} else if(currentId != currentResourceList.indexOf(
 							R.string.script_manager_title)
 					) {
@@ -541,7 +541,7 @@ public class ComposeContentLambda(
 						
 						(holder as MutableState<Any?>).value =
 							l1.v_2.w((currentResourceList[
-									textLabelValue.intValue] as Number).toInt(), composer)
+									selectedTab.intValue] as Number).toInt(), composer)
 					}
 				}
 				return Unit
@@ -555,7 +555,7 @@ public class ComposeContentLambda(
 				if((changed and 0x51) == 16 && (composer as Composer).skipping) {
 					composer.skipToGroupEnd()
 				} else {
-					val joinToString = value as Array<String>
+					val menuTitles = value as Array<String>
 					
 					val textState = context as MutableState<Any?>?
 					val onClickEvent = content as Function1<*, *>?
@@ -565,7 +565,7 @@ public class ComposeContentLambda(
 					
 					// key is the item's position and an empty array emits nothing; key is part of
 					// the invalid check, so each item's onClick is tied to its own position.
-					for(item in joinToString) {
+					for(item in menuTitles) {
 						val itemIndex = key + 1
 						
 						val elementContent = k1.j_2.V<Function2<*, *, *>>(composer,
