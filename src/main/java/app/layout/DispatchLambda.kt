@@ -55,12 +55,12 @@ class DispatchLambda(@JvmField val subject: Any?, @JvmField val kind: Int) : Lam
         val subject = this.subject
         return when (kind) {
         13 -> {
-        val vm = subject as DescriptorImpl
-        "${vm.names[index]}: ${vm.elements[index].describe()}"
+        val descriptor = subject as DescriptorImpl
+        "${descriptor.names[index]}: ${descriptor.elements[index].describe()}"
         }
         else -> {
-        val vim = subject as PluginDescriptor
-        "${vim.names[index]}: ${vim.elementAt(index).describe()}"
+        val descriptor = subject as PluginDescriptor
+        "${descriptor.names[index]}: ${descriptor.elementAt(index).describe()}"
         }
         }
     }
@@ -103,8 +103,8 @@ return Unit
         }
         1 -> {
         val it = p1 as DisposableEffectScope
-        val coordinatesCalculation = subject as ViewHolder
-        EffectResult(coordinatesCalculation, 7)
+        val holder = subject as ViewHolder
+        EffectResult(holder, 7)
         }
         2 -> {
         // compareAndSet lets only the first caller offer to the signal; later calls do nothing
@@ -159,18 +159,18 @@ return Unit
 return Unit
         }
         11 -> {
-        val block = p1 as ListScope
-        val navController = subject as StateList
+        val listScope = p1 as ListScope
+        val items = subject as StateList
         val scope = ItemKeys.DEFAULT
-        val correctlyNavigated = navController.size()
-        val navHostController = ItemKeyLambda(navController, 1, scope)
-        val composer = ItemContentLambda(navController, 3)
-        val rememberedFor127 = TrackedLambda(-632812321, composer, true)
-        val startDest = block as ListScopeImpl
-        val content = ListInterval(null, navHostController, rememberedFor127)
-        val args = startDest.intervals
+        val count = items.size()
+        val itemKey = ItemKeyLambda(items, 1, scope)
+        val itemContent = ItemContentLambda(items, 3)
+        val trackedContent = TrackedLambda(-632812321, itemContent, true)
+        val scopeImpl = listScope as ListScopeImpl
+        val interval = ListInterval(null, itemKey, trackedContent)
+        val intervals = scopeImpl.intervals
         // The interval is added using the list's size read before this call.
-        args.addInterval(correctlyNavigated, content)
+        intervals.addInterval(count, interval)
 return Unit
         }
         12 -> {
@@ -182,7 +182,7 @@ return Unit
         }
         14 -> {
         val it = p1 as DescriptorBuilder
-        val bitmapUploader = subject as DescriptorSource
+        val source = subject as DescriptorSource
         it.metadata = null
 return Unit
         }

@@ -167,15 +167,15 @@ class ComposeContentLambda(
             }
             4 -> {
                 if ((flags and 0xB) != 2 || !composer.skipping) {
-                    val finger = content as Function2<Composer, Int, Unit>?
-                    if (finger == null) {
+                    val handle = content as Function2<Composer, Int, Unit>?
+                    if (handle == null) {
                         // The two branches use different group keys, so switching between them
                         // replaces the group instead of reusing mismatched slots.
                         composer.startReplaceableGroup(1275643845)
                         HandleDefaults.defaultHandle(state as Modifier, composer, 0)
                     } else {
                         composer.startReplaceableGroup(1275643915)
-                        finger.invoke(composer, 0)
+                        handle.invoke(composer, 0)
                     }
                     composer.endReplaceableGroup()
                 } else composer.skipToGroupEnd()
@@ -183,14 +183,14 @@ class ComposeContentLambda(
             5 -> {
                 if ((flags and 0xB) != 2 || !composer.skipping) {
                     (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
-                    val card = state as SelectionController
+                    val controller = state as SelectionController
                     // Handles are drawn only while the controller is visible and enabled and the
                     // selection is not collapsed.
-                    if (card.isVisible() && card.isEnabled()) {
-                        val sel = card.currentRange()
+                    if (controller.isVisible() && controller.isEnabled()) {
+                        val sel = controller.currentRange()
                         if (sel != null && sel.start != sel.end) {
                             // The range is fetched and null-checked again before use.
-                            val range = card.currentRange()
+                            val range = controller.currentRange()
                             if (range != null) {
                                 // The start handle (true) is composed before the end handle
                                 // (false). This fixed order keeps each iteration's remembered
@@ -207,7 +207,7 @@ class ComposeContentLambda(
                                     // The observer is rebuilt only on the first composition or
                                     // when the handle side changes.
                                     if (observerChanged || observer === Composer.Empty) {
-                                        observer = HandleDragObserver(isStartHandle, card)
+                                        observer = HandleDragObserver(isStartHandle, controller)
                                         composer.updateRememberedValue(observer)
                                     }
                                     composer.endReplaceableGroup()
@@ -219,7 +219,7 @@ class ComposeContentLambda(
                                     if (providerChanged || provider === Composer.Empty) {
                                         // Argument 0 builds the provider for the start handle and
                                         // 1 the one for the end handle.
-                                        provider = if (isStartHandle) HandlePositionProvider(card, 0) else HandlePositionProvider(card, 1)
+                                        provider = if (isStartHandle) HandlePositionProvider(controller, 0) else HandlePositionProvider(controller, 1)
                                         composer.updateRememberedValue(provider)
                                     }
                                     composer.endReplaceableGroup()
@@ -275,11 +275,11 @@ class ComposeContentLambda(
                         properties = PopupLambdas.popupSemantics,
                         mergeDescendants = false
                     )
-                    val accessibility = content as PopupWindowLayout
-                    val sizeListener = PopupLayoutLambda(accessibility, 1)
+                    val popupLayout = content as PopupWindowLayout
+                    val sizeListener = PopupLayoutLambda(popupLayout, 1)
                     val styledModifier = semanticsModifier
                         .then(SizeChangedModifier(sizeListener, NoInspectorInfo))
-                        .alpha(if (accessibility.canCalculatePosition) 1f else 0f)
+                        .alpha(if (popupLayout.canCalculatePosition) 1f else 0f)
                     val popupContent = ComposeSupport.composableLambda(
                         composer,
                         606497925,
