@@ -49,6 +49,8 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.layout.materializerOf
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 // Several composable lambdas sharing one class; caseIndex selects the body.
 public class ComposeContentLambda(
@@ -86,20 +88,20 @@ public class ComposeContentLambda(
 				// Built once from saveableStateHolder and the current int state; later calls reuse the
 				// stored value even if those change.
 				if(lambdaNode === empty) {
-					lambdaNode = q_2(saveableStateHolder, v.r_2(currentIntState, 1))
+					lambdaNode = LazyLayoutItemContentFactory(saveableStateHolder!!, v.r_2(currentIntState, 1) as () -> LazyLayoutItemProvider)
 					composerImpl.updateRememberedValue(lambdaNode)
 				}
 				
 				composerImpl.endReplaceableGroup()
 				
-				val scriptListState = lambdaNode as q_2
+				val scriptListState = lambdaNode as LazyLayoutItemContentFactory
 				
 				composerImpl.startReplaceableGroup(-492369756)
 				
 				var rememberedValue2 = composerImpl.rememberedValue()
 				
 				if(rememberedValue2 === empty) {
-					rememberedValue2 = SubcomposeLayoutState(s_2(scriptListState))
+					rememberedValue2 = SubcomposeLayoutState(LazyLayoutItemReusePolicy(scriptListState))
 					composerImpl.updateRememberedValue(rememberedValue2)
 				}
 				

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
 
 /** Keeps up to 7 unused item slots per content type for reuse; slots of one content type are compatible. */
-internal class s_2(private val factory: LazyLayoutItemContentFactory) : SubcomposeSlotReusePolicy {
+internal class LazyLayoutItemReusePolicy(private val factory: LazyLayoutItemContentFactory) : SubcomposeSlotReusePolicy {
     private val countPerType = HashMap<Any?, Int>()
 
     override fun getSlotsToRetain(slotIds: SubcomposeSlotReusePolicy.SlotIdsSet) {
