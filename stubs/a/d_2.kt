@@ -1,4 +1,4 @@
-// A merged lambda class of the shrunk app; kind 1 draws the text cursor.
+// A merged lambda class of the app; kind 1 draws the text cursor.
 package a
 
 import androidx.compose.animation.core.Animatable

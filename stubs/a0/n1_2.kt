@@ -1,4 +1,4 @@
-// A suspend lambda class of the shrunk app: the text cursor's blink.
+// A suspend lambda class of the app: the text cursor's blink.
 package a0
 
 import androidx.compose.animation.core.Animatable

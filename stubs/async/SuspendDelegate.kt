@@ -1,4 +1,4 @@
-// A suspending step resumed with a value, shrunk name async.SuspendDelegate.
+// A suspending step resumed with a value, short name async.SuspendDelegate.
 package async
 
 /** Runs a suspending step with [value] and gives back its result. */

@@ -1,4 +1,4 @@
-// Equality of the packed stroke values, shrunk name b1.f0 (StrokeCap's and StrokeJoin's equals on their ints).
+// Equality of the packed stroke values, short name b1.f0 (StrokeCap's and StrokeJoin's equals on their ints).
 package b1
 
 import androidx.compose.ui.graphics.StrokeCap

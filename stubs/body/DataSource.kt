@@ -1,4 +1,4 @@
-// Stand-in for a library's data-source base type (shrunk name body.DataSource), reading through okio.
+// Stand-in for a library's data-source base type (short name body.DataSource), reading through okio.
 package body
 
 import java.io.Closeable

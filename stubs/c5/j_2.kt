@@ -1,4 +1,4 @@
-// A merged composable lambda class of the shrunk app: the settings package's TextLabelContent (kind 4: the text as it is).
+// A merged composable lambda class of the app: the settings package's TextLabelContent (kind 4: the text as it is).
 package c5
 
 import androidx.compose.runtime.Composable

@@ -1,4 +1,4 @@
-// Stand-in for the colour-blending helper's holder (shrunk name colors.ColorBlend), as androidx.core's ColorUtils keeps it.
+// Stand-in for the colour-blending helper's holder (short name colors.ColorBlend), as androidx.core's ColorUtils keeps it.
 package colors
 
 object ColorBlend {

@@ -1,4 +1,4 @@
-// Flow helper under the shrunk name coroutines.DataHelper (kotlinx.coroutines' Flow.first).
+// Flow helper under the short name coroutines.DataHelper (kotlinx.coroutines' Flow.first).
 package coroutines
 
 import kotlinx.coroutines.flow.Flow

@@ -1,4 +1,4 @@
-// PathBuilder (vector path commands) under shrunk member names; the constructor's int is a capacity hint.
+// PathBuilder (vector path commands) under short member names; the constructor's int is a capacity hint.
 package f
 
 import androidx.compose.ui.graphics.vector.PathBuilder

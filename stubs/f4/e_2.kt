@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// The app's shrunk widgets (f4.e_2) in compiled form: the gap between card rows and a switch with its label.
+// The app's widgets (f4.e_2) in compiled form: the gap between card rows and a switch with its label.
 package f4
 
 import androidx.compose.foundation.layout.Row

@@ -1,4 +1,4 @@
-// The values of one key in a preferences flow (DataStore's `data.map { it[key] }`), shrunk name flow.KeyedData.
+// The values of one key in a preferences flow (DataStore's `data.map { it[key] }`), short name flow.KeyedData.
 package flow
 
 import androidx.datastore.preferences.core.Preferences

@@ -1,4 +1,4 @@
-// A merged lambda class of the shrunk app; kind 0 is a snackbar's semantics.
+// A merged lambda class of the app; kind 0 is a snackbar's semantics.
 package h0
 
 import androidx.compose.material3.SnackbarData

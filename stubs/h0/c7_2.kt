@@ -1,4 +1,4 @@
-// A suspend lambda class of the shrunk app: a snackbar's fade.
+// A suspend lambda class of the app: a snackbar's fade.
 package h0
 
 import androidx.compose.animation.core.Animatable

@@ -1,4 +1,4 @@
-// A suspend lambda class of the shrunk app: a snackbar's scale.
+// A suspend lambda class of the app: a snackbar's scale.
 package h0
 
 import androidx.compose.animation.core.Animatable

@@ -1,4 +1,4 @@
-// material3 Surface taking only its content, and TopAppBar called in source form, under one shrunk name.
+// material3 Surface taking only its content, and TopAppBar called in source form, under one short name.
 package h0
 
 import androidx.compose.material3.ExperimentalMaterial3Api

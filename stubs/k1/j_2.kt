@@ -1,4 +1,4 @@
-// A merged helper class of the shrunk app (k1.j_2): composable lambdas, LazyLayout, LazyColumn, DataStore preference keys.
+// A merged helper class of the app (k1.j_2): composable lambdas, LazyLayout, LazyColumn, DataStore preference keys.
 @file:Suppress("UNCHECKED_CAST")
 package k1
 
@@ -25,7 +25,7 @@ import androidx.compose.runtime.internal.composableLambda
 
 private fun Int.bit(i: Int) = (this shr i) and 1 != 0
 
-/** A merged helper class of the shrunk app: composable lambdas and LazyLayout's prefetcher. */
+/** A merged helper class of the app: composable lambdas and LazyLayout's prefetcher. */
 object j_2 {
 
     /**

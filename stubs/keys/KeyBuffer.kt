@@ -1,4 +1,4 @@
-// Stand-in for a library's growable int buffer (shrunk name keys.KeyBuffer), as app.net.CacheKey builds it.
+// Stand-in for a library's growable int buffer (short name keys.KeyBuffer), as app.net.CacheKey builds it.
 package keys
 
 /** An int buffer of [capacity] slots of which the first [size] are in use. */

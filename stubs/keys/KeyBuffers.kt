@@ -1,4 +1,4 @@
-// Stand-in for the defaults of keys.KeyBuffer (shrunk name keys.KeyBuffers).
+// Stand-in for the defaults of keys.KeyBuffer (short name keys.KeyBuffers).
 package keys
 
 object KeyBuffers {

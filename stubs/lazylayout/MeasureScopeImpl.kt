@@ -1,4 +1,4 @@
-// The lazy layout measure scope over a subcomposition (Compose's LazyLayoutMeasureScopeImpl), shrunk name lazylayout.MeasureScopeImpl.
+// The lazy layout measure scope over a subcomposition (Compose's LazyLayoutMeasureScopeImpl), short name lazylayout.MeasureScopeImpl.
 package lazylayout
 
 import androidx.compose.ui.layout.SubcomposeMeasureScope

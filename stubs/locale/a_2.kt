@@ -1,4 +1,4 @@
-// The Android platform locale over java.util.Locale, shrunk name locale.a_2 (Compose's AndroidLocale).
+// The Android platform locale over java.util.Locale, short name locale.a_2 (Compose's AndroidLocale).
 package locale
 
 import java.util.Locale

@@ -1,4 +1,4 @@
-// A platform locale, shrunk name locale.e_2 (Compose's PlatformLocale); locale.a_2 is the Android one.
+// A platform locale, short name locale.e_2 (Compose's PlatformLocale); locale.a_2 is the Android one.
 package locale
 
 /** The platform's form of a locale that a LocaleWrapper carries. */

@@ -1,4 +1,4 @@
-// Constraints helpers on the packed Constraints value, shrunk name metrics.ConstraintOps (Compose's ConstraintsKt).
+// Constraints helpers on the packed Constraints value, short name metrics.ConstraintOps (Compose's ConstraintsKt).
 package metrics
 
 import androidx.compose.ui.unit.Constraints

@@ -1,4 +1,4 @@
-// The default body of app.ui.modifier.Modifier.then under the shrunk name modifiers.ModifierDefaults.
+// The default body of app.ui.modifier.Modifier.then under the short name modifiers.ModifierDefaults.
 package modifiers
 
 import app.ui.modifier.CombinedModifier

@@ -1,4 +1,4 @@
-// ComposableLambdaImpl(key, block, tracked) of the shrunk app: a composable lambda object, handing on to the runtime's.
+// ComposableLambdaImpl(key, block, tracked) of the app: a composable lambda object, handing on to the runtime's.
 package r0
 
 import androidx.compose.runtime.Composer

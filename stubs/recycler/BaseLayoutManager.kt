@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView's layout manager as the shrunk library exposes it (recycler.BaseLayoutManager):
+// Stand-in for RecyclerView's layout manager as the library exposes it (recycler.BaseLayoutManager):
 // the served androidx.recyclerview LayoutManager with its size as plain fields.
 package recycler
 

@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView's item decoration under the shrunk name recycler.ItemDecorator.
+// Stand-in for RecyclerView's item decoration under the short name recycler.ItemDecorator.
 package recycler
 
 import androidx.recyclerview.widget.RecyclerView

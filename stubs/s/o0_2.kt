@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// DragGestureDetectorKt of foundation under its shrunk name.
+// DragGestureDetectorKt of foundation under its short name.
 package s
 
 import androidx.compose.foundation.gestures.detectDragGestures

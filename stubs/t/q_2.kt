@@ -1,4 +1,4 @@
-// R8 outlines of the inline Layout / ReusableComposeNode body.
+// Outlines of the inline Layout / ReusableComposeNode body.
 @file:Suppress("UNCHECKED_CAST", "DEPRECATION")
 package t
 
@@ -13,7 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode
  */
 internal fun <T> erased(x: Any?): T = x as T
 
-/** R8 outlines of the inline Layout / ReusableComposeNode body. */
+/** Outlines of the inline Layout / ReusableComposeNode body. */
 internal object q_2 {
     /** tail of Updater.set(hash, SetCompositeKeyHash): updateRememberedValue(hash); apply(hash, block) */
     @JvmStatic fun h(hash: Int, composer: Composer, value: Int, block: ComposeUiNode.(Int) -> Unit) {

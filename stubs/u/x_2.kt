@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
 object x_2 {
-    /** columnMeasurePolicy(Arrangement.Top, horizontal): composable, @PublishedApi internal; R8 dropped the constant args. */
+    /** columnMeasurePolicy(Arrangement.Top, horizontal): composable, @PublishedApi internal; the constant args are left out. */
     @JvmStatic fun a(horizontal: Alignment.Horizontal, composer: Composer): MeasurePolicy {
         val f: @Composable () -> MeasurePolicy = { columnMeasurePolicy(Arrangement.Top, horizontal) }
         @Suppress("UNCHECKED_CAST")

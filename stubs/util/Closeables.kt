@@ -1,4 +1,4 @@
-// Stand-in for a library's close helper (shrunk name util.Closeables).
+// Stand-in for a library's close helper (short name util.Closeables).
 package util
 
 import java.io.Closeable

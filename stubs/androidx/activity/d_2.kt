@@ -1,4 +1,4 @@
-// Runnable under the shrunk name androidx.activity.d_2 (a merged lambda class picking its body by id).
+// Runnable under the short name androidx.activity.d_2 (a merged lambda class picking its body by id).
 package androidx.activity
 
 import androidx.recyclerview.widget.RecyclerView

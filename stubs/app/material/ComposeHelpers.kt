@@ -1,4 +1,4 @@
-// Compiled-form material3 helpers under the app's shrunk name, each handing on to the real composable.
+// Compiled-form material3 helpers under the app's short name, each handing on to the real composable.
 package app.material
 
 import androidx.compose.runtime.Composer

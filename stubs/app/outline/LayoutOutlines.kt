@@ -1,4 +1,4 @@
-// R8 outlines of the inline Layout body (the same steps as t.q_2).
+// Outlines of the inline Layout body (the same steps as t.q_2).
 @file:Suppress("DEPRECATION")
 package app.outline
 

@@ -1,4 +1,4 @@
-// A shrunk helper of the app's settings: the SharedPreferences "data" the settings are kept in.
+// A helper of the app's settings: the SharedPreferences "data" the settings are kept in.
 package app.settings
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Needs -Xallow-kotlin-package. The shrunk app merged some Compose helpers into a class that landed in
+// Needs -Xallow-kotlin-package. The app merged some Compose helpers into a class that landed in
 // kotlin.collections; this is that class, handing on to the Composer.
 package kotlin.collections
 

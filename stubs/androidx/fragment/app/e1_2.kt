@@ -1,4 +1,4 @@
-// Shrunk file class of library helpers, each handing on to the served library: okio's buffered source (B), the
+// File class of library helpers, each handing on to the served library: okio's buffered source (B), the
 // Preferences DataStore's blocking read (b0) and write (X0), the icon caches s/t, coroutine launch (w0), the
 // Markdown composable (r) and the table plugin's span/colour helpers; the Close icon (c0) and the read of a
 // SharedPreferences value by its DataStore key (b0);

@@ -75,7 +75,7 @@ class DebugListLambda(
                 DebugWidgets.switchRow(
                     switchPanel,
                     r.SingleArgLambda(29, scope, switchPanel),
-                    v.s_2(scope, state, switchPanel, 7),
+                    v.TitleTapLambda(scope, state, switchPanel, 7),
                     composer,
                     ((dirty and 0xe) shr 3) and 0xe
                 )

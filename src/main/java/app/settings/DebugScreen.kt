@@ -209,7 +209,7 @@ object DebugScreen {
                 w7_2.a(
                     Modifier.size(350.dp, 450.dp), shape,
                     composer.consume(g1_2.a).background, 0L, 0.0f, 0.0f, null,
-                    k1.j_2.V(composer, 1615969799, c0.b0_2(clickAction, tabs, selectedIndex, 5)),
+                    k1.j_2.V(composer, 1615969799, c0.DebugPanelBody(clickAction, tabs, selectedIndex, 5)),
                     composer, 12582918, 120
                 )
                 composer.endReplaceableGroup()
@@ -347,7 +347,7 @@ object DebugScreen {
                 mod, null, k1.j_2.V(composer, 1718969742, ComposeContentLambda(12, coroutineScope, snackbarHostState)),
                 k1.j_2.V(composer, 1277215247, SnackbarHostLambda(snackbarHostState, 2)),
                 null, 0, 0L, 0L, null,
-                k1.j_2.V(composer, -826939560, androidx.compose.foundation.layout.e_2(tabs, 9)),
+                k1.j_2.V(composer, -826939560, androidx.compose.foundation.layout.LuaOutputContent(tabs, 9)),
                 composer, (dirty and 0xe) or 0x30000d80, 498
             )
         }
@@ -388,7 +388,7 @@ object DebugScreen {
         }
         val restartScope: ScopeUpdateScope? = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(r.y_2(changed, 7, text, onClick))
+            restartScope.updateScope(r.ButtonRestartLambda(changed, 7, text, onClick))
         }
     }
 
@@ -434,7 +434,7 @@ object DebugScreen {
         // then on.
         var changeHolder = composer.rememberedValue()
         if (changeHolder === empty) {
-            changeHolder = c0.x_2(isExpanded, 4)
+            changeHolder = c0.ExpandedChangeLambda(isExpanded, 4)
             composer.updateRememberedValue(changeHolder)
         }
         val onExpandedChange = changeHolder as (Any?) -> Unit
@@ -522,7 +522,7 @@ object DebugScreen {
             val keysChanged = composer.changed(isExpanded) or composer.changed(translatedTitle)
             var toggleHolder = composer.rememberedValue()
             if (keysChanged || toggleHolder === empty) {
-                toggleHolder = v.s_2(isExpanded, translatedTitle, titleState, 6)
+                toggleHolder = v.TitleTapLambda(isExpanded, translatedTitle, titleState, 6)
                 composer.updateRememberedValue(toggleHolder)
             }
             val onToggle = toggleHolder as () -> Unit
@@ -624,7 +624,7 @@ object DebugScreen {
             val submitKeysChanged = ((dirty and 0x380) == 256) or composer.changed(textState)
             var submitHolder = composer.rememberedValue()
             if (submitKeysChanged || submitHolder === empty) {
-                submitHolder = x.g_2(18, onSubmit, textState)
+                submitHolder = x.SubmitLambda(18, onSubmit, textState)
                 composer.updateRememberedValue(submitHolder)
             }
             val onSubmitClick = submitHolder as () -> Unit
@@ -641,7 +641,7 @@ object DebugScreen {
         if (restartScope != null) {
             // The resolved hintText is captured, but defaults is passed too, so an omitted hint
             // resolves to null again.
-            restartScope.updateScope(w.v_2(text, keyboardOptions, onSubmit, hintText, changed, defaults, 4))
+            restartScope.updateScope(w.TextFieldRestartLambda(text, keyboardOptions, onSubmit, hintText, changed, defaults, 4))
         }
     }
 }

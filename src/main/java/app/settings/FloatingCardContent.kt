@@ -132,7 +132,7 @@ class FloatingCardContent(
                     // The click action is built from this instance's scope and state, while the
                     // button content is the shared inputButtonContent.
                     a0.z0_2.g(
-                        x.g_2(17, scope, state),
+                        x.SubmitLambda(17, scope, state),
                         buttonModifier,
                         false,
                         null,
@@ -203,7 +203,7 @@ class FloatingCardContent(
                 FloatingControls.ValueSelector(
                     "[FLOATING_CARD_LEVEL_ID]",
                     KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-                    s.q_2(columnScope, scope, state, 16),
+                    s.AdventureJumpLambda(columnScope, scope, state, 16),
                     null,
                     composer,
                     54,

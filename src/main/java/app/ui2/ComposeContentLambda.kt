@@ -11,7 +11,7 @@ import h0.a7_2
 import h0.c7_2
 import h0.d7_2
 import h0.h3_2
-import h0.v1_2
+import h0.MenuItemClick
 import h0.w8
 import j0.t0_2
 import kotlin.jvm.internal.Lambda
@@ -88,7 +88,7 @@ public class ComposeContentLambda(
 				// Built once from saveableStateHolder and the current int state; later calls reuse the
 				// stored value even if those change.
 				if(lambdaNode === empty) {
-					lambdaNode = LazyLayoutItemContentFactory(saveableStateHolder!!, v.r_2(currentIntState, 1) as () -> LazyLayoutItemProvider)
+					lambdaNode = LazyLayoutItemContentFactory(saveableStateHolder!!, v.ItemProviderLambda(currentIntState, 1) as () -> LazyLayoutItemProvider)
 					composerImpl.updateRememberedValue(lambdaNode)
 				}
 				
@@ -261,7 +261,7 @@ public class ComposeContentLambda(
 					var rememberedValue = composerImpl.rememberedValue()
 					
 					if(invalid || rememberedValue === empty) {
-						rememberedValue = h0.v_2(3,
+						rememberedValue = h0.SnackbarFadeEnd(3,
 							currentElementIndex, tabState)
 						composerImpl.updateRememberedValue(rememberedValue)
 					}
@@ -586,7 +586,7 @@ public class ComposeContentLambda(
 						if(invalid || rememberedValue ===
 							empty) {
 							
-							rememberedValue = v1_2(
+							rememberedValue = MenuItemClick(
 								textState, key,
 								onClickEvent, expandState)
 							composerImpl.updateRememberedValue(rememberedValue)

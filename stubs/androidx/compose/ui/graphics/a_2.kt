@@ -1,4 +1,4 @@
-// A merged helper class of the shrunk app: GraphicsLayerModifierKt and AndroidPaint's factory (making the app's Paint).
+// A merged helper class of the app: GraphicsLayerModifierKt and AndroidPaint's factory (making the app's Paint).
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
@@ -8,7 +8,7 @@ object a_2 {
     @JvmStatic fun f(): app.graphics.Paint = app.graphics.Paint()
 
     /**
-     * graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, ...) with R8's shortened
+     * graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, ...) with shortened
      * argument list; a set bit of default (bits 0 to 4) keeps that parameter's default.
      */
     @JvmStatic fun m(

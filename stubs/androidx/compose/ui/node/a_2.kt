@@ -1,4 +1,4 @@
-// The app's layout node under the shrunk name androidx.compose.ui.node.a_2 (LayoutNode, in the smallest form the
+// The app's layout node under the short name androidx.compose.ui.node.a_2 (LayoutNode, in the smallest form the
 // app's coordinators and passes call): lookahead root, owner, placed flag, density, children, layout state (G),
 // coordinator chain (F).
 package androidx.compose.ui.node

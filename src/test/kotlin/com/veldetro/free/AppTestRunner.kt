@@ -9,7 +9,7 @@ import org.robolectric.internal.bytecode.MethodRef
  * The project's Robolectric runner; every test and the start use it.
  *
  * Robolectric never acquires "kotlin." classes into its sandbox (AndroidConfigurer.doNotAcquirePackage("kotlin.")),
- * so joins that R8 placed in kotlin.collections (a_2 ...) would be loaded by the app loader and clash with the
+ * so joins placed in kotlin.collections (a_2 ...) would be loaded by the app loader and clash with the
  * sandbox's Compose classes (LinkageError: loader constraint violation). This runner lets the sandbox acquire them.
  */
 class AppTestRunner(k: Class<*>) : RobolectricTestRunner(k) {

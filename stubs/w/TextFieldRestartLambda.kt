@@ -1,4 +1,4 @@
-// A merged restart-block class of the shrunk app; kind 4 reruns debugTextField.
+// A merged restart-block class of the app; kind 4 reruns debugTextField.
 @file:Suppress("UNCHECKED_CAST")
 package w
 
@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import app.settings.DebugScreen
 
 /** Kind 4: restart block of DebugScreen.debugTextField, rerun with its first arguments and up-to-date flags. */
-class v_2(
+class TextFieldRestartLambda(
     private val text: String,
     private val keyboardOptions: KeyboardOptions,
     private val onSubmit: (String) -> Unit,

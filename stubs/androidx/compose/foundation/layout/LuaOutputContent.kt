@@ -1,4 +1,4 @@
-// A merged composable-lambda class of the shrunk app; kind 9 is the Lua tab's output list.
+// A merged composable-lambda class of the app; kind 9 is the Lua tab's output list.
 @file:Suppress("UNCHECKED_CAST")
 package androidx.compose.foundation.layout
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /** Kind 9 (a: the printed lines): the Lua tab's body, every line scripts printed, in order. */
-class e_2(private val a: Any?, private val kind: Int) : (Any?, Composer, Int) -> Unit {
+class LuaOutputContent(private val a: Any?, private val kind: Int) : (Any?, Composer, Int) -> Unit {
     override fun invoke(padding: Any?, composer: Composer, changed: Int) {
         val lines = a as List<String>
         val body: @Composable () -> Unit = {

@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// A lambda class of the shrunk app: a menu item's onClick.
+// A lambda class of the app: a menu item's onClick.
 package h0
 
 import androidx.compose.runtime.MutableState
@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * Closes the menu, hands the item's position to onClick and shows what onClick answers (e.g. the
  * picked tab's title) in textState.
  */
-class v1_2(
+class MenuItemClick(
     private val textState: MutableState<Any?>?, private val key: Int,
     private val onClick: Function1<*, *>?, private val expandState: MutableState<Any?>?,
 ) : () -> Unit {

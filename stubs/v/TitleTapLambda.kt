@@ -1,4 +1,4 @@
-// A merged no-argument lambda class of the shrunk app; the kinds the debug panel builds.
+// A merged no-argument lambda class of the app; the kinds the debug panel builds.
 @file:Suppress("UNCHECKED_CAST")
 package v
 
@@ -13,7 +13,7 @@ import switches.SwitchEntry
  * closes it, and the header's glyph follows (down while open, up while closed). Kind 7: a tap on a debug
  * switch's title (a, b: scope, snackbar state, c: the entry) shows the title and the switch's value.
  */
-class s_2(private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Int) : () -> Unit {
+class TitleTapLambda(private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             6 -> {

@@ -1,4 +1,4 @@
-// A merged composable-lambda class of the shrunk app; kind 5 is the debug panel's body.
+// A merged composable-lambda class of the app; kind 5 is the debug panel's body.
 @file:Suppress("UNCHECKED_CAST")
 package c0
 
@@ -14,7 +14,7 @@ import app.ui.ComposeContentLambda
  * Kind 5 (a: close action, b: the tab ids, c: the selected tab): the shown panel, a top bar whose button
  * hides it, the tab bar at the bottom and the selected tab's screen between them.
  */
-class b0_2(private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Int) : (Composer, Int) -> Unit {
+class DebugPanelBody(private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val tabs = b as List<Int>
         val selected = c as MutableIntState

@@ -1,4 +1,4 @@
-// A merged no-argument lambda class of the shrunk app; the kinds the debug panel builds.
+// A merged no-argument lambda class of the app; the kinds the debug panel builds.
 @file:Suppress("UNCHECKED_CAST")
 package x
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Kind 17: the Lua run button (a, b: scope, snackbar state) runs the typed text in [a]'s scope. Kind 18: a
  * debug field's submit button (a: onSubmit, b: the field's state) hands on the field's text.
  */
-class g_2(private val kind: Int, private val a: Any?, private val b: Any?) : () -> Unit {
+class SubmitLambda(private val kind: Int, private val a: Any?, private val b: Any?) : () -> Unit {
     override fun invoke() {
         when (kind) {
             17 -> (a as CoroutineScope).launch { FairyScript.scriptExecutor(b as SnackbarHostState) }
