@@ -13,7 +13,7 @@ import ui.showResult
 class ScriptImportAction(
     val context: Context,
     val uri: Uri,
-    val dialogHelper: SnackbarHostState,
+    val snackbarHostState: SnackbarHostState,
 ) {
     suspend fun run() {
         val contentResolver = context.contentResolver
@@ -54,6 +54,6 @@ class ScriptImportAction(
             ZipInputStream(contentResolver.openInputStream(uri)).use { it.extractZip(scriptDir) }
             manifest
         }
-        showResult(result, dialogHelper)
+        showResult(result, snackbarHostState)
     }
 }

@@ -7,11 +7,11 @@ import ui.showResult
 
 class ScriptUninstallAction(
     val scope: CoroutineScope,
-    val dialogHelper: SnackbarHostState,
+    val snackbarHostState: SnackbarHostState,
     val entry: ScriptInfo,
 ) {
     suspend fun run() {
-        val result = dialogHelper.showSnackbar(
+        val result = snackbarHostState.showSnackbar(
             message = "确定删除？",
             actionLabel = "我确定！",
             withDismissAction = true
@@ -21,7 +21,7 @@ class ScriptUninstallAction(
         if (result == SnackbarResult.ActionPerformed) {
             showResult(scope.runCatching {
                 ScriptManager.uninstallScript(entry.manifest.id)
-            }, dialogHelper)
+            }, snackbarHostState)
         }
     }
 }

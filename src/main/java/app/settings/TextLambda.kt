@@ -6,7 +6,7 @@ import app.actions.ClickAction
 import h0.l0_2
 import androidx.compose.ui.platform.UriHandler
 class TextLambda(
-    private val model: UriHandler,
+    private val uriHandler: UriHandler,
     private val text: String,
     private val type: Int,
 ) {
@@ -16,13 +16,13 @@ class TextLambda(
         // navigation icon.
         when (type) {
             0 -> IconButton(
-                onClick = ClickAction(16, model, text),
+                onClick = ClickAction(16, uriHandler, text),
                 content = ComposableSingletons.icon,
             )
             else -> l0_2.b(
                 ComposableSingletons.title,
                 navigationIcon = {
-                    TextLambda(model, text, 0).invoke()
+                    TextLambda(uriHandler, text, 0).invoke()
                 },
             )
         }

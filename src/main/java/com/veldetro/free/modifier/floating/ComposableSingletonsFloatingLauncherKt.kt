@@ -14,7 +14,7 @@ import androidx.compose.material3.LocalTypography
 object ComposableSingletonsFloatingLauncherKt {
 
     // Close icon; skipped when the composer reports nothing changed
-    internal val lambda_1: Function2<Composer, Int, Unit> = o_2(560426274, { composer: Composer, changed: Int ->
+    internal val rootCloseIcon: Function2<Composer, Int, Unit> = o_2(560426274, { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.skipping) {
             // Work is skipped only when the changed bits report nothing new and the composer
             // allows skipping. Otherwise the icon is drawn.
@@ -25,7 +25,7 @@ object ComposableSingletonsFloatingLauncherKt {
     }, false) as Function2<Composer, Int, Unit>
 
     // Close icon; skipped when the composer reports nothing changed
-    internal val lambda_2: Function2<Composer, Int, Unit> = o_2(1369050598, { composer: Composer, changed: Int ->
+    internal val categoryCloseIcon: Function2<Composer, Int, Unit> = o_2(1369050598, { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -34,7 +34,7 @@ object ComposableSingletonsFloatingLauncherKt {
     }, false) as Function2<Composer, Int, Unit>
 
     // Confirm button label styled from the theme's text styles
-    internal val lambda_3: Function3<RowScope, Composer, Int, Unit> = o_2(215817646, { _: RowScope, composer: Composer, changed: Int ->
+    internal val submitLabel: Function3<RowScope, Composer, Int, Unit> = o_2(215817646, { _: RowScope, composer: Composer, changed: Int ->
         if ((changed and 0x51) == 16 && composer.skipping) {
             // This is the same skip rule as above, using this lambda's own mask and expected
             // value.

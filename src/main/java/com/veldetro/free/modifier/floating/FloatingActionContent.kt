@@ -207,7 +207,7 @@ internal class FloatingActionContent(
                     onClick = FloatingActionArgsLambda(
                         args, action),
                     modifier = d_2.a,
-                    content = FloatingLauncherSingletons.lambda_3,
+                    content = FloatingLauncherSingletons.submitLabel,
                     composer = currentComposer, changed = 0, default = 0x1fc
                 )
             }

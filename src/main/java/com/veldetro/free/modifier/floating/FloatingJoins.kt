@@ -21,13 +21,13 @@ import app.support.OverlayWindow
 /** The compiled-form singletons, typed as the source-form callers hand them on. */
 internal object FloatingLauncherSingletons {
     /** Close icon of the root title bar (collapses the panel). */
-    val lambda_1: @Composable () -> Unit = erased(ComposableSingletonsFloatingLauncherKt.lambda_1)
+    val rootCloseIcon: @Composable () -> Unit = erased(ComposableSingletonsFloatingLauncherKt.rootCloseIcon)
 
     /** Close icon of a category window's title bar. */
-    val lambda_2: @Composable () -> Unit = erased(ComposableSingletonsFloatingLauncherKt.lambda_2)
+    val categoryCloseIcon: @Composable () -> Unit = erased(ComposableSingletonsFloatingLauncherKt.categoryCloseIcon)
 
     /** Label of an Inputs action's submit button. */
-    val lambda_3: @Composable RowScope.() -> Unit = erased(ComposableSingletonsFloatingLauncherKt.lambda_3)
+    val submitLabel: @Composable RowScope.() -> Unit = erased(ComposableSingletonsFloatingLauncherKt.submitLabel)
 }
 
 /** A cast the compiler does not check: a composable lambda object is a plain function of more arguments. */
@@ -96,5 +96,5 @@ internal fun CategoryFloatingDrag(helper: OverlayWindow, offsetPosition: Mutable
 
 /** The close icon of a category window's title bar. */
 internal fun CategoryFloatingClose(onClose: () -> Unit): @Composable () -> Unit = {
-    IconButton(onClick = onClose, content = FloatingLauncherSingletons.lambda_2)
+    IconButton(onClick = onClose, content = FloatingLauncherSingletons.categoryCloseIcon)
 }

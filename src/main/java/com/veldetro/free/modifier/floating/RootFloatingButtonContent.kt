@@ -11,7 +11,7 @@ internal class RootFloatingButtonContent(
     operator fun invoke() {
         // A click reverses the expanded state instead of setting a fixed value.
         h3_2.e(onClick = RootFloatingToggleAction(
-            launcher), content = FloatingLauncherSingletons.lambda_1,
+            launcher), content = FloatingLauncherSingletons.rootCloseIcon,
             composer = currentComposer, changed = 0, default = 0x1e)
     }
 }
