@@ -29,23 +29,23 @@ import widgets.TitleSpacer
 @OptIn(ExperimentalMaterial3Api::class)
 @JvmSuppressWildcards
 class GameSettingsCardContent(
-    private val textFormat: Float,
-    private val heightFormat: Float,
-    private val isDropdownExpanded: MutableState<Boolean>,
-    private val selectedOption: MutableState<String>,
+    private val horizontalPadding: Float,
+    private val verticalPadding: Float,
+    private val isExpanded: MutableState<Boolean>,
+    private val language: MutableState<String>,
     private val sharedPreferences: SharedPreferences,
-    private val fullScreen: MutableState<String>,
-    private val selectedFrameRate: MutableState<String>,
-    private val widthSlider: MutableFloatState,
-    private val frameRateText: MutableState<Boolean>,
-    private val screenWidth: MutableState<String>,
-    private val screenHeight: MutableState<String>,
-    private val screenScale: MutableFloatState,
-    private val bottomPadding: MutableFloatState,
-    private val floatingEnabled: MutableState<Boolean>,
-    private val saveAdjusted: MutableState<Boolean>,
-    private val modifierEnabled: MutableState<Boolean>,
-    private val saveModify: MutableState<Boolean>
+    private val resolution: MutableState<String>,
+    private val frameRateText: MutableState<String>,
+    private val frameRate: MutableFloatState,
+    private val fullScreen: MutableState<Boolean>,
+    private val widthText: MutableState<String>,
+    private val heightText: MutableState<String>,
+    private val width: MutableFloatState,
+    private val height: MutableFloatState,
+    private val floatMenu: MutableState<Boolean>,
+    private val script: MutableState<Boolean>,
+    private val modifierOn: MutableState<Boolean>,
+    private val modifierSavable: MutableState<Boolean>
 ) {
 
     @Composable
@@ -53,7 +53,7 @@ class GameSettingsCardContent(
 
         Column(
             modifier = Modifier
-                .padding(horizontal = textFormat.dp, vertical = heightFormat.dp)
+                .padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp)
                 .fillMaxWidth()
         ) {
             TitleSpacer()
@@ -64,14 +64,14 @@ class GameSettingsCardContent(
                 style = MaterialTheme.typography.titleLarge
             )
             TitleSpacer()
-            if (isDropdownExpanded.value) {
+            if (isExpanded.value) {
                 val optionExpanded = remember { mutableStateOf(false) }
                 ExposedDropdownMenuBox(
                     expanded = optionExpanded.value,
                     onExpandedChange = { optionExpanded.value = it },
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    SettingsDropdownLambda(selectedOption, optionExpanded, sharedPreferences, 1).invoke(this)
+                    SettingsDropdownLambda(language, optionExpanded, sharedPreferences, 1).invoke(this)
                 }
                 ItemSpacer()
                 val extraOptionExpanded = remember { mutableStateOf(false) }
@@ -80,67 +80,67 @@ class GameSettingsCardContent(
                     onExpandedChange = { extraOptionExpanded.value = it },
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    SettingsDropdownLambda(fullScreen, extraOptionExpanded, sharedPreferences, 3).invoke(this)
+                    SettingsDropdownLambda(resolution, extraOptionExpanded, sharedPreferences, 3).invoke(this)
                 }
                 ItemSpacer()
                 Text(
-                    text = "当前帧率：" + selectedFrameRate.value,
+                    text = "当前帧率：" + frameRateText.value,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyLarge
                 )
                 Slider(
-                    value = widthSlider.floatValue,
-                    onValueChange = SliderValueSaver(sharedPreferences, widthSlider, selectedFrameRate, 0),
+                    value = frameRate.floatValue,
+                    onValueChange = SliderValueSaver(sharedPreferences, frameRate, frameRateText, 0),
                     valueRange = 30.0f..100.0f,
                     steps = 69
                 )
                 SwitchPreference(
                     title = "全屏显示游戏画面",
-                    checked = frameRateText.value,
-                    onCheckedChange = SwitchValueSaver(frameRateText, sharedPreferences, 3)
+                    checked = fullScreen.value,
+                    onCheckedChange = SwitchValueSaver(fullScreen, sharedPreferences, 3)
                 )
                 // The aspect ratio sliders are only shown when not in full screen
-                if (!frameRateText.value) {
+                if (!fullScreen.value) {
                     Text(
-                        text = "当前屏幕比例：" + screenWidth.value + ":" + screenHeight.value,
+                        text = "当前屏幕比例：" + widthText.value + ":" + heightText.value,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodyLarge
                     )
                     Slider(
-                        value = screenScale.floatValue,
-                        onValueChange = SliderValueSaver(sharedPreferences, screenScale, screenWidth, 1),
+                        value = width.floatValue,
+                        onValueChange = SliderValueSaver(sharedPreferences, width, widthText, 1),
                         valueRange = 1.0f..20.0f,
                         steps = 18
                     )
                     Slider(
-                        value = bottomPadding.floatValue,
-                        onValueChange = SliderValueSaver(sharedPreferences, bottomPadding, screenHeight, 2),
+                        value = height.floatValue,
+                        onValueChange = SliderValueSaver(sharedPreferences, height, heightText, 2),
                         valueRange = 1.0f..20.0f,
                         steps = 18
                     )
                 }
                 SwitchPreference(
                     title = stringResource(R.string.extra_enable_floating),
-                    checked = floatingEnabled.value,
-                    onCheckedChange = SwitchValueSaver(floatingEnabled, sharedPreferences, 4)
+                    checked = floatMenu.value,
+                    onCheckedChange = SwitchValueSaver(floatMenu, sharedPreferences, 4)
                 )
-                if (floatingEnabled.value) {
+                if (floatMenu.value) {
                     SwitchPreference(
                         title = stringResource(R.string.extra_enable_script),
-                        checked = saveAdjusted.value,
-                        onCheckedChange = SwitchValueSaver(saveAdjusted, sharedPreferences, 0)
+                        checked = script.value,
+                        onCheckedChange = SwitchValueSaver(script, sharedPreferences, 0)
                     )
                 }
                 SwitchPreference(
                     title = stringResource(R.string.extra_enable_modifier),
-                    checked = modifierEnabled.value,
-                    onCheckedChange = SwitchValueSaver(modifierEnabled, sharedPreferences, 1)
+                    checked = modifierOn.value,
+                    onCheckedChange = SwitchValueSaver(modifierOn, sharedPreferences, 1)
                 )
-                if (modifierEnabled.value)
+                if (modifierOn.value)
                     SwitchPreference(
                         title = stringResource(R.string.modifier_save_modify),
-                        checked = saveModify.value,
-                        onCheckedChange = SwitchValueSaver(saveModify, sharedPreferences, 2)
+                        checked = modifierSavable.value,
+                        onCheckedChange = SwitchValueSaver(modifierSavable, sharedPreferences, 2)
                     )
             }
         }
