@@ -34,17 +34,17 @@ import androidx.compose.ui.layout.materializerOf
 class SettingsCardContent(
     val horizontalPadding: Float,
     val verticalPadding: Float,
-    val backupEnabled: MutableState<Any?>,
-    val actionA: ActivityResultLauncher<*>,
-    val actionB: ActivityResultLauncher<*>,
+    val isExpanded: MutableState<Any?>,
+    val exportLauncher: ActivityResultLauncher<*>,
+    val importLauncher: ActivityResultLauncher<*>,
     val scope: CoroutineScope,
-    val state: SnackbarHostState,
+    val snackbarHostState: SnackbarHostState,
     val autoBackupState: MutableState<Any?>,
     val preferences: SharedPreferences,
 ) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
     /**
      * This builds a padded, full-width column. The centred title always shows, while the save
-     * buttons, the backup sheet and the auto-backup switch appear only while backupEnabled is
+     * buttons, the backup sheet and the auto-backup switch appear only while isExpanded is
      * true.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
@@ -115,10 +115,10 @@ class SettingsCardContent(
             )
             f4.e_2.e(composer, 0)
             composer.startReplaceableGroup(-511804707)
-            // backupEnabled.value is cast to Boolean, so a null or non-Boolean value throws here.
-            if (backupEnabled.value as Boolean) {
+            // isExpanded.value is cast to Boolean, so a null or non-Boolean value throws here.
+            if (isExpanded.value as Boolean) {
                 a0.z0_2.a(
-                    ExternalLinkAction(actionA, 0),
+                    ExternalLinkAction(exportLauncher, 0),
                     fillWidth,
                     false,
                     null,
@@ -133,7 +133,7 @@ class SettingsCardContent(
                     508
                 )
                 a0.z0_2.a(
-                    ExternalLinkAction(actionB, 1),
+                    ExternalLinkAction(importLauncher, 1),
                     fillWidth,
                     false,
                     null,
@@ -186,7 +186,7 @@ class SettingsCardContent(
                         null,
                         null,
                         null,
-                        k1.j_2.V(composer, 779535876, FloatingCardContent(scope, state, 0)),
+                        k1.j_2.V(composer, 779535876, FloatingCardContent(scope, snackbarHostState, 0)),
                         composer,
                         6,
                         384,

@@ -57,11 +57,11 @@ class SettingsScreenLambda(
     val scope: CoroutineScope,
     val context: Context,
     val items: List<Any?>,
-    val onOpenUrl: ActivityResultLauncher<*>,
-    val onCopy: ActivityResultLauncher<*>,
+    val exportLauncher: ActivityResultLauncher<*>,
+    val importLauncher: ActivityResultLauncher<*>,
     val snackbarHost: SnackbarHostState,
-    val toggleState: MutableState<Any?>,
-    val onShare: ActivityResultLauncher<*>,
+    val autoBackup: MutableState<Any?>,
+    val logLauncher: ActivityResultLauncher<*>,
 ) {
 
     @Composable
@@ -95,41 +95,41 @@ class SettingsScreenLambda(
             )
             // A spacer goes between every pair of cards.
             ContentComponents.SectionSpacer()
-            val musicExpandedState = remember {
+            val dataExpandedState = remember {
                 mutableStateOf(prefs.getBoolean("EXPAND_DATA", false))
             }
             z0_2.c(
-                modifier = fillModifier.clickable(onClick = ToggleSectionAction(musicExpandedState, prefs, 1)),
+                modifier = fillModifier.clickable(onClick = ToggleSectionAction(dataExpandedState, prefs, 1)),
                 content = {
                     SettingsCardContent(
-                        horizontalPadding.value, verticalPadding.value, musicExpandedState as MutableState<Any?>, onOpenUrl, onCopy,
-                        scope, snackbarHost, toggleState, prefs,
+                        horizontalPadding.value, verticalPadding.value, dataExpandedState as MutableState<Any?>, exportLauncher, importLauncher,
+                        scope, snackbarHost, autoBackup, prefs,
                     )(this, currentComposer, 0)
                 }
             )
             ContentComponents.SectionSpacer()
-            val fileExpandedState = remember {
+            val aboutExpandedState = remember {
                 // Unlike the other sections, About starts expanded when no value has been saved
                 // yet.
                 mutableStateOf(prefs.getBoolean("EXPAND_ABOUT", true))
             }
             z0_2.c(
-                modifier = fillModifier.clickable(onClick = ToggleSectionAction(fileExpandedState, prefs, 2)),
+                modifier = fillModifier.clickable(onClick = ToggleSectionAction(aboutExpandedState, prefs, 2)),
                 content = {
-                    AboutCardContent(horizontalPadding.value, verticalPadding.value, fileExpandedState as MutableState<Any?>, onShare)(this, currentComposer, 0)
+                    AboutCardContent(horizontalPadding.value, verticalPadding.value, aboutExpandedState as MutableState<Any?>, logLauncher)(this, currentComposer, 0)
                 }
             )
             ContentComponents.SectionSpacer()
 
             // The update card also renders through AboutCardContent, using the overload that takes
             // a Context.
-            val listExpandedState = remember {
+            val updateExpandedState = remember {
                 mutableStateOf(prefs.getBoolean("EXPAND_UPDATE", false))
             }
             z0_2.c(
-                modifier = fillModifier.clickable(onClick = ToggleSectionAction(listExpandedState, prefs, 3)),
+                modifier = fillModifier.clickable(onClick = ToggleSectionAction(updateExpandedState, prefs, 3)),
                 content = {
-                    AboutCardContent(horizontalPadding.value, verticalPadding.value, context, listExpandedState as MutableState<Any?>)(this, currentComposer, 0)
+                    AboutCardContent(horizontalPadding.value, verticalPadding.value, context, updateExpandedState as MutableState<Any?>)(this, currentComposer, 0)
                 }
             )
             ContentComponents.SectionSpacer()
