@@ -103,7 +103,7 @@ class AboutCardContent private constructor(
                     t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 t.q_2.i(composer, skippableContent, composer, 0, 2058660585)
-                f4.e_2.e(composer, 0)
+                f4.CardWidgets.gap(composer, 0)
                 val typography = composer.consume(LocalTypography).titleLarge
                 w8.b(
                     "关于",
@@ -128,7 +128,7 @@ class AboutCardContent private constructor(
                     0,
                     65020
                 )
-                f4.e_2.e(composer, 0)
+                f4.CardWidgets.gap(composer, 0)
                 composer.startReplaceableGroup(-511798966)
                 // While visible is false, only the centred title is drawn. The about text and the
                 // button appear only when it is true, and the cast throws for a non-Boolean value.
@@ -193,7 +193,7 @@ class AboutCardContent private constructor(
                     t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 t.q_2.i(composer, skippableContent, composer, 0, 2058660585)
-                f4.e_2.e(composer, 0)
+                f4.CardWidgets.gap(composer, 0)
                 val typographyLocal = LocalTypography
                 val typography = composer.consume(typographyLocal).titleLarge
                 w8.b(
@@ -219,10 +219,10 @@ class AboutCardContent private constructor(
                     0,
                     65020
                 )
-                f4.e_2.e(composer, 0)
+                f4.CardWidgets.gap(composer, 0)
                 composer.startReplaceableGroup(-511797146)
                 if (visible.value as Boolean) {
-                    f4.e_2.e(composer, 0)
+                    f4.CardWidgets.gap(composer, 0)
                     // The whole file is read again on every pass through this branch while visible
                     // is true. use closes the reader and the asset stream even if readText throws.
                     // A missing asset makes open throw, and nothing here catches it.

@@ -87,7 +87,7 @@ class SettingsCardContent(
                 t.q_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             kotlin.collections.a_2.G(0, skippableContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
-            f4.e_2.e(composer, 0)
+            f4.CardWidgets.gap(composer, 0)
             val typography = composer.consume(LocalTypography).titleLarge
             val centerAlignment = Alignment.CenterHorizontally
             w8.b(
@@ -113,7 +113,7 @@ class SettingsCardContent(
                 0,
                 65020
             )
-            f4.e_2.e(composer, 0)
+            f4.CardWidgets.gap(composer, 0)
             composer.startReplaceableGroup(-511804707)
             // isExpanded.value is cast to Boolean, so a null or non-Boolean value throws here.
             if (isExpanded.value as Boolean) {
@@ -220,7 +220,7 @@ class SettingsCardContent(
                 )
                 // The switch shows autoBackupState.value, cast to Boolean. Changes go to a
                 // PreferenceSwitchAction that holds both that state and preferences.
-                f4.e_2.f(
+                f4.CardWidgets.labelledSwitch(
                     null,
                     "自动备份存档",
                     autoBackupState.value as Boolean,

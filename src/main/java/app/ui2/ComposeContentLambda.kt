@@ -572,7 +572,7 @@ public class ComposeContentLambda(
 						
 						val elementContent = k1.j_2.V<Function2<*, *, *>>(composer,
 							-184202770,
-							c5.j_2(item, 4)
+							c5.textLabel(item, 4)
 						)
 						val composerImpl = composer as Composer
 						

@@ -8,8 +8,7 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.e1_2
-import app.settings.m0_2
-import f4.e_2
+import f4.CardWidgets
 import h0.h3_2
 import h0.k5_2
 import h0.w8
@@ -39,7 +38,7 @@ internal class FloatingActionContent(
     operator fun invoke(scope: ColumnScope) = with(scope) {
         w8.b(text = action.name, modifier = HorizontalAlignElement(Alignment.CenterHorizontally), style = LocalTypography.current.titleLarge,
             composer = currentComposer, changed = 0, changed1 = 0, default = 0xfffc)
-        e_2.e(currentComposer, 0)
+        CardWidgets.gap(currentComposer, 0)
         when (action) {
             is FloatingUiConfiguration.Category.ButtonAction -> {
                 z0_2.a(
@@ -145,7 +144,7 @@ internal class FloatingActionContent(
 
                         typeOf<Boolean>() -> {
                             initArg(args, index, false)
-                            e_2.f(
+                            CardWidgets.labelledSwitch(
                                 checked = (categoryInputs.getOrPut(key) { false } as Boolean),
                                 onCheckedChange = FloatingSwitchInputLambda(
                                     launcher,
@@ -231,7 +230,7 @@ internal class FloatingActionContent(
                     // If ENABLE_MODIFIER_SAVABLE is absent it counts as true. When it is false,
                     // saved values are ignored and action.default is used.
                     val settings = (e1_2.b0(
-                        m0_2.d(context), booleanPreferencesKey("ENABLE_MODIFIER_SAVABLE")
+                        context.getSharedPreferences("data", Context.MODE_PRIVATE), booleanPreferencesKey("ENABLE_MODIFIER_SAVABLE")
                     ) as Boolean?) ?: true
 
                     val savedModifies = e1_2.b0(
@@ -248,7 +247,7 @@ internal class FloatingActionContent(
                     savedModifies
                 }
 
-                e_2.f(
+                CardWidgets.labelledSwitch(
                     checked = value,
                     onCheckedChange = FloatingSwitchLambda(
                         action,

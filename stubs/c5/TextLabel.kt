@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 import app.settings.TextLabelContent
 
 /** TextLabelContent(text, kind) as the composable lambda the compiled code hands to a content slot. */
-fun j_2(text: String, kind: Int): @Composable () -> Unit = { TextLabelContent(text, kind)() }
+fun textLabel(text: String, kind: Int): @Composable () -> Unit = { TextLabelContent(text, kind)() }

@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// The app's widgets (f4.e_2) in compiled form: the gap between card rows and a switch with its label.
+// The app's card widgets in compiled form: the gap between card rows and a switch with its label.
 package f4
 
 import androidx.compose.foundation.layout.Row
@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.dp
 
 private fun Int.bit(i: Int) = (this shr i) and 1 != 0
 
-object e_2 {
+object CardWidgets {
     /** The gap between card rows: an 8.dp vertical spacer */
-    @JvmStatic fun e(composer: Composer, changed: Int) {
+    @JvmStatic fun gap(composer: Composer, changed: Int) {
         val c: @Composable () -> Unit = { Spacer(Modifier.height(8.dp)) }
         (c as (Composer, Int) -> Unit)(composer, 1)
     }
@@ -37,7 +37,7 @@ object e_2 {
      * A switch with its label text on one toggleable row (modifier, text, checked, onCheckedChange, then the
      * text's own style slots as in Text); the slots a named call leaves out take their defaults by [default].
      */
-    @JvmStatic fun f(
+    @JvmStatic fun labelledSwitch(
         modifier: Modifier? = null, text: String, checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?,
         color: Long = 0L, fontSize: Long = 0L, fontStyle: FontStyle? = null, fontWeight: FontWeight? = null,
         fontFamily: FontFamily? = null, letterSpacing: Long = 0L, textDecoration: TextDecoration? = null,
