@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// A merged helper class of the app (h0.h3_2): Compose runtime helpers and material3 composables in compiled form.
+// A merged helper class of the app (h0.h3_2): material3 composables and state builders in compiled form.
 package h0
 
 import androidx.compose.material3.ColorScheme
@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-/** A merged helper class of the app: Compose runtime helpers and material3 composables in compiled form. */
+/** A merged helper class of the app: material3 composables and state builders in compiled form. */
 object h3_2 {
 
     /** MaterialTheme(colorScheme, shapes, typography, content) in compiled form; default bits 0 to 2 keep the theme's own */

@@ -1,4 +1,4 @@
-// A merged helper class of the app (k1.j_2): composable lambdas, LazyLayout, LazyColumn, DataStore preference keys.
+// A merged helper class of the app (k1.j_2): composable lambdas, LazyLayout, LazyColumn.
 @file:Suppress("UNCHECKED_CAST")
 package k1
 
